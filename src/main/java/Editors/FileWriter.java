@@ -1,0 +1,44 @@
+package Editors;
+
+import BriveTro.Animation;
+
+import java.awt.Image;
+import java.awt.image.RenderedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+public final class FileWriter {
+
+	/**
+	 * The image must be a RenderedImage or the cast fails; it is always saved as JPEG with ".jpg"
+	 * appended.
+	 */
+	static void write(Image img, String dir) {
+		try {
+			ImageIO.write((RenderedImage)img, "jpg", new File(dir + ".jpg"));
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+	}
+	
+	static void writeFormat(Image img, String dir, String format) {
+		try {
+			ImageIO.write((RenderedImage)img, format, new File(dir + "." + format));
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+	}
+	
+	static void write(Animation anm, String dir) {
+		// Creates only the last folder level; tiles are then written as Tile0.jpg, Tile1.jpg and
+		// so on in tile order.
+		new File(dir).mkdir();
+		for (int n = 0; n < anm.getTiles().length; n++) {
+			Image img = anm.getTiles()[n];
+			write(img, dir + "/Tile" + n);
+		}
+	}
+	
+}

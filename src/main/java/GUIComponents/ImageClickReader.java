@@ -1,0 +1,42 @@
+package GUIComponents;
+
+import java.awt.Image;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+public class ImageClickReader extends ClickReader<Image>{
+	
+	private ImagePreview preview = null;
+	private static final long serialVersionUID = -4302061214646221688L;
+	
+	public ImageClickReader(String dir) {
+		super(dir);
+	}
+	
+	/**
+	 * Besides decoding, this opens a shared 500x500 preview on the first read and shows every
+	 * decoded image there.
+	 */
+	@Override
+	protected Image read(File file) {
+		
+		Image image;
+		try {
+			image = ImageIO.read(file);
+		} catch (IOException e) {
+			// A null result makes ClickReader mark this file as unreadable and skip it from then
+			// on.
+			return null;
+		}
+		if(preview == null){
+			preview = new ImagePreview(500,500);
+		}
+		if(image != null){
+			preview.previewImage(image);
+		}
+		
+		return image;
+	}
+}

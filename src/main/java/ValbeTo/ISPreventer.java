@@ -1,0 +1,97 @@
+package ValbeTo;
+
+import RalvoRa.FunctionsPs;
+
+import LorbeZa.ShapePs;
+
+import java.util.ArrayList;
+
+public final class ISPreventer {
+    
+    private static final long serialVersionUID = 7097322579971503310L;
+    
+    public static boolean rotate(int degree, float mx, float my,
+            ShapePs shp, ArrayList<ShapePs> shps) {
+        
+        if(shp == null || shps == null || shps.isEmpty()
+                || degree == 0)
+            return true;
+        
+        // Probes a clone one unit step ahead so the real shape only turns by steps already known
+        // to be free of overlap.
+        ShapePs shpCopy = shp.clone();
+        // Rotates in |degree| unit steps of sign(degree); on the first colliding step it returns
+        // false with shp left at the last free angle, e.g. degree -3 blocked on step 2 leaves shp
+        // turned by -1.
+        for(int n = 0; n < Math.abs(degree); n++) {
+            shpCopy.rotate(degree / Math.abs(degree), mx, my);
+            for(ShapePs other: shps)
+                if(shpCopy.isIntersection(other))
+                    return false;
+            shp.rotate(degree / Math.abs(degree), mx, my);
+        }
+        
+        return true;
+        
+    }
+    
+    public static boolean translate(ShapePs shp, ArrayList<ShapePs> shps) {
+        
+        if(shp == null)
+            return true;
+        if(shps == null) {
+            shp.translate();
+            return true;
+        }
+        
+        float vX = shp.translation.x; float vY = shp.translation.y;
+        boolean isVXHit = false; ShapePs objCopy = shp.clone();
+                
+        // Moves x first in unit steps, then y separately; a blocked x still lets y move, and the
+        // result is false if either axis was stopped. The x loop treats |vX| below 1e-05 as zero,
+        // the y loop treats |vY| below 0.1 as zero.
+        for(int n = 0; n < Math.abs(vX) && !FunctionsPs.isNearly(vX, 0, 1e-05); n++) {
+            
+            objCopy.translate(vX / Math.abs(vX),0);
+            boolean col = false;
+            for(ShapePs obj: shps) {
+                if(objCopy.isIntersection(obj)) {
+                    col = true;
+                    break;
+                }
+            }
+            
+            if(col) {
+                isVXHit = true;
+                break;
+            } else
+                shp.translate(vX / Math.abs(vX), 0);
+            
+        }
+        
+        // Re-clones so the y probe starts from where x movement actually stopped.
+        objCopy = shp.clone();
+        
+        for(int n = 0; n < Math.abs(vY) && !FunctionsPs.isNearly(vY, 0, 0.1); n++) {  
+            
+            objCopy.translate(0, vY / Math.abs(vY));
+            boolean col = false;
+            for(ShapePs obj: shps) {
+                if(objCopy.isIntersection(obj)) {
+                    col = true;
+                    break;
+                }
+            }
+            
+            if(col) {
+                return false;
+            } else
+                shp.translate(0, vY / Math.abs(vY));
+            
+        }
+
+        return !isVXHit;
+        
+    }
+    
+}
