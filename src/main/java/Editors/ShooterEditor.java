@@ -42,9 +42,9 @@ public class ShooterEditor extends JFrame {
 	}
 	
 	public void initComponents() {
-		// Fixed absolute path; if the file is missing the list is filled with whatever image the
+		// Fixed path relative to the working folder; if the file is missing the list is filled with whatever image the
 		// sprite holds.
-		BufferedImagePs bg = new BufferedImagePs("C:/Sprites/Animals/pig.png", 2);
+		BufferedImagePs bg = new BufferedImagePs("Sprites/Animals/pig.png", 2);
 		sprites = new ScrollChooser<Sprite>();
 		sprites.setHorizontal(false);
 		// Twenty-one copies of one sprite fill the chooser with entries.

@@ -37,7 +37,7 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
     void initPlayer() {
         player = new Player(100);
         player.setRect(330, 330, 100, 100);
-        player.load(4, 1, "C:/Sprites/Animals/pig.png", BufferedImage.TYPE_INT_ARGB, BufferedImage.TYPE_INT_ARGB);
+        player.load(4, 1, "Sprites/Animals/pig.png", BufferedImage.TYPE_INT_ARGB, BufferedImage.TYPE_INT_ARGB);
         player.startAnimation(100);
         player.getWeapons().add(getNewWeapon());
         System.out.println(new VectorPs(0, 0).getAngle());
