@@ -163,6 +163,7 @@ public class Animation extends Sprite {
 		}
 		this.transparency = transparancy;
 		imageType = TYPE;
+		activeTile = 0;
 		tiles = okImgs;
 		return true;
 	}
@@ -190,6 +191,7 @@ public class Animation extends Sprite {
 		int tileWidth = tilesMap.getWidth(null)/xtiles;
 		int tileHeight = tilesMap.getHeight(null)/ytiles;
 
+		activeTile = 0;
 		tiles = new Image[xtiles*ytiles];
 		
 		// Columns run in the outer loop, so tiles are ordered column by column: with 3 columns and
@@ -380,8 +382,6 @@ public class Animation extends Sprite {
 	@Override
 	public Image getImage() {
 		if(tiles == null) return null;
-		// activeTile is not reset when tiles is replaced, so a shorter array from setTiles or load
-		// can put it out of range here.
 		return tiles[activeTile];
 	}
 	

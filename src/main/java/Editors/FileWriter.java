@@ -12,12 +12,12 @@ import javax.imageio.ImageIO;
 public final class FileWriter {
 
 	/**
-	 * The image must be a RenderedImage or the cast fails; it is always saved as JPEG with ".jpg"
-	 * appended.
+	 * The image must be a RenderedImage or the cast fails; it is always saved as PNG with ".png"
+	 * appended, so its alpha is kept.
 	 */
 	static void write(Image img, String dir) {
 		try {
-			ImageIO.write((RenderedImage)img, "jpg", new File(dir + ".jpg"));
+			ImageIO.write((RenderedImage)img, "png", new File(dir + ".png"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -32,7 +32,7 @@ public final class FileWriter {
 	}
 	
 	static void write(Animation anm, String dir) {
-		// Creates only the last folder level; tiles are then written as Tile0.jpg, Tile1.jpg and
+		// Creates only the last folder level; tiles are then written as Tile0.png, Tile1.png and
 		// so on in tile order.
 		new File(dir).mkdir();
 		for (int n = 0; n < anm.getTiles().length; n++) {

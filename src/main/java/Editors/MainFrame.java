@@ -28,9 +28,9 @@ public class MainFrame extends FrameAplication {
 	}
 	
 	private void init() {
-		// Two by two grid for the four buttons, filled row by row in the order they are added
+		// Three by two grid for the five buttons, filled row by row in the order they are added
 		// below.
-		this.setLayout(new GridLayout(2, 2));
+		this.setLayout(new GridLayout(3, 2));
 		
 		// ANIMATION BUTTON
 		JButton b2 = new JButton("New Animation");
@@ -69,6 +69,15 @@ public class MainFrame extends FrameAplication {
 		});
 		
 		
+		// IMAGE BUTTON
+		JButton b6 = new JButton("New Image");
+		b6.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent event) {
+				new ImageEditor();
+			}
+		});
+		
+		
 		InfoFrame info = new InfoFrame(400,600,"EditorRessource/FrameItems/tutMain.txt");
 		// The tutorial window is placed beside the main window, using its position at this moment.
 		info.setLocation(getX()+getWidth(), 0);
@@ -77,6 +86,7 @@ public class MainFrame extends FrameAplication {
 		add(b5);
 		add(b3);
 		add(b2);
+		add(b6);
 		
 		// Buttons are added after the frame is built, so the layout has to be recomputed.
 		validate();

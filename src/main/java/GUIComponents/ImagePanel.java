@@ -27,10 +27,6 @@ public class ImagePanel extends JPanel{
 		}
 	}
 
-	public Image getImg() {
-		return img;
-	}
-
 	public void setImg(Image img) {
 		this.img = img;
 		repaint();

@@ -29,15 +29,18 @@ public class SwitchPanel extends JPanel{
 	}
 	
 	/**
-	 * The index runs from 0 up to panel.size(), so it takes size+1 values before wrapping to 0.
+	 * Shows the next panel in place of the one shown before; after the last panel the first one
+	 * follows.
 	 */
 	public void switchPanel(){
 		if(!panel.isEmpty()){
-			if(nPanel < panel.size()){
+			remove(panel.get(nPanel));
+			if(nPanel < panel.size()-1){
 				nPanel++;
 			}else{
 				nPanel = 0;
 			}
+			add(panel.get(nPanel));
 			validate();
 			repaint();
 		}

@@ -1,0 +1,91 @@
+package Editors;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import GUIComponents.ImagePreview;
+import GUIComponents.Windows;
+import LantaVik.Player;
+
+class ProgramsTest {
+
+	@AfterEach
+	void dispose() {
+		Windows.disposeAll();
+	}
+
+	@Test
+	void weaponTestFiresTheLoadedWeaponAtAnEnemy() {
+		WeaponTest game = new WeaponTest("EditorRessource/Weapons");
+		game.setPaused(true);
+		assertEquals(1, game.player.getWeapons().size());
+		game.shapes.clear();
+		Player enemy = new Player(500);
+		enemy.setRect(game.player.getCenterX() + 150, game.player.getCenterY() - 40, 80, 80);
+		game.enemys.add(0, enemy);
+		game.player.useWeapon(enemy.getCenterX(), enemy.getCenterY());
+		for (int n = 0; n < 30 && enemy.getHealth() == 500; n++)
+			game.update();
+		assertEquals(500 - game.player.getWeapon().getDamage(), enemy.getHealth());
+	}
+
+	@Test
+	void setSelectedAmmoShowsTheSelectedSprite() {
+		ShooterEditor.main(new String[0]);
+		int empty = Windows.centrePixel(ShooterEditor.SE.ammoPanel);
+		ShooterEditor.SE.sprites.getButtons().get(3).doClick();
+		Windows.click("Set Selected Ammo.");
+		assertNotEquals(empty, Windows.centrePixel(ShooterEditor.SE.ammoPanel));
+		assertEquals(0xffe090a0, Windows.centrePixel(ShooterEditor.SE.ammoPanel));
+	}
+
+	@Test
+	void tileConverterDrawsEachTileInItsColumn(@TempDir File dir) throws IOException {
+		int[] colours = { Color.red.getRGB(), Color.blue.getRGB() };
+		for (int n = 0; n < colours.length; n++) {
+			BufferedImage tile = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
+			Graphics2D g = tile.createGraphics();
+			g.setColor(new Color(colours[n]));
+			g.fillRect(0, 0, 10, 10);
+			ImageIO.write(tile, "png", new File(dir, "tile" + n + ".png"));
+		}
+		File[] files = dir.listFiles();
+		BufferedImage map = (BufferedImage) new TileConverter().convert(dir.getPath(), 2, 40, 20);
+		for (int n = 0; n < files.length; n++) {
+			int expected = ImageIO.read(files[n]).getRGB(5, 5);
+			assertEquals(expected, map.getRGB(n * 20 + 10, 10));
+		}
+		assertNotEquals(map.getRGB(10, 10), map.getRGB(30, 10));
+	}
+
+	@Test
+	void imageClickReaderNextShowsTheNextImage() {
+		new TestClass().start();
+		Windows.click("Next");
+		int first = previewPixel();
+		Windows.click("Next");
+		int second = previewPixel();
+		assertNotEquals(first, second);
+		assertTrue(List.of(0xff606878, 0xff3c6e2a).containsAll(List.of(first, second)));
+	}
+
+	static int previewPixel() {
+		for (Window w : Window.getWindows())
+			if (w instanceof ImagePreview && w.isShowing())
+				return Windows.centrePixel(((ImagePreview) w).getImagePanel());
+		throw new AssertionError("no preview");
+	}
+}
