@@ -13,7 +13,7 @@ public class EscapeOnlyAI extends AI {
 
 	@Override
 	public void execute(Player user, AbstractList<Player> player, AbstractList<ShapePs> shapes) {
-		// Only the first player in the list is followed; with no players the user keeps its
+		// Only the first player in the list is fled from; with no players the user keeps its
 		// previous movement.
 		if (player == null || player.size() == 0)
 			return;
@@ -21,7 +21,7 @@ public class EscapeOnlyAI extends AI {
 		// The current speed is read before the translation is replaced, so the new heading keeps
 		// the old speed instead of taking the distance to the target.
 		int playerSpeed = (int)user.getTranslation().getLength();
-		user.setTranslation(new VectorPs(aim.getCenterX()-user.getCenterX(), aim.getCenterY()-user.getCenterY()));
+		user.setTranslation(new VectorPs(user.getCenterX()-aim.getCenterX(), user.getCenterY()-aim.getCenterY()));
 		user.setDirection((int)user.getTranslation().getAngle(), playerSpeed);
 	}
 

@@ -140,12 +140,13 @@ public class MainGame extends SimpleGamePs<ShapePs> {
         bounds.scale(1.2f);  //Vergrößern
         bounds.setLocation(bounds.getX()-10, bounds.getY()-10);  //Verschieben
         if(!bounds.contains(ex, ey)) {
-            final int d = (int) new VectorPs(player.getX()-ex, player.getY()-ey).getAngle();
+            final int d = (int) new VectorPs(ex-player.getX(), ey-player.getY()).getAngle();
             player.setDirection(d, 8);
             player.setGraphicsRotation(d);
         }else {
             player.setTranslation(0, 0);
         }
+        player.translate();
         player.update(circles, null);
 
         if(player.getHealth() <= 0) {
@@ -171,6 +172,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
                 enemys.get(n).setAi(new EscapeOnlyAI());
             }
             enemys.get(n).update(pl, null);
+            enemys.get(n).translate();
             enemys.get(n).setGraphicsRotation((int) enemys.get(n).getTranslation().getAngle());
         }
 

@@ -8,6 +8,8 @@ import LantaVik.Player;
 
 import LorbeZa.ShapePs;
 
+import BriveTro.BufferedImagePs;
+
 import ValreVio.Shooter;
 import ValreVio.Weapon;
 import ValreVio.WeaponAction;
@@ -45,11 +47,16 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
 
     private Weapon getNewWeapon() {
 
+        BufferedImagePs ammo = new BufferedImagePs("Sprites/Animals/pig.png", BufferedImage.TYPE_INT_ARGB);
+        ammo.setRect(0, 0, 20, 20);
+
         Shooter weapon = new Shooter();
         weapon.setRange(500);
+        weapon.setAmmo(ammo);
 
         Shooter w2 = new Shooter();
         w2.setRange(500);
+        w2.setAmmo(ammo);
 
         WeaponCombo wc = new WeaponCombo();
         WeaponComponent wcc = new WeaponComponent(w2);

@@ -40,8 +40,8 @@ public class PushingRay extends Ray
 		v.setLength(length * 10);
 		
 		shp.getTranslation().sum(v);
-		// The direction is set with a negative length from the new translation angle.
-		shp.setDirection((int)shp.getTranslation().getAngle(), -length);
+		// The direction is set from the new translation angle with that length.
+		shp.setDirection((int)shp.getTranslation().getAngle(), length);
 	}
 
 	public float getAcceleration() 

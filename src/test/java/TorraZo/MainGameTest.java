@@ -1,0 +1,68 @@
+package TorraZo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import AIPs.FindOnlyAI;
+import ValreVio.Shooter;
+
+class MainGameTest {
+
+	MainGame game;
+	Lamp station;
+
+	@BeforeEach
+	void start() {
+		game = new MainGame();
+		game.start(false);
+		game.setPaused(true);
+		station = game.lampStations.get(0);
+		standStill();
+	}
+
+	@AfterEach
+	void dispose() {
+		game.getCam().frame.dispose();
+	}
+
+	void standStill() {
+		game.ex = (int) game.player.getX();
+		game.ey = (int) game.player.getY();
+	}
+
+	@Test
+	void clickFiresAShotForTenOfTheLamp() {
+		game.shoot = true;
+		game.update();
+		assertEquals(1, ((Shooter) game.player.getWeapon()).getShots().size());
+		assertEquals(190, game.player.getLamp().getDiameter(), 0.01f);
+	}
+
+	@Test
+	void touchingEnemyBecomesALampEnemyThatFeedsAStation() {
+		game.enemys.clear();
+		game.addEnemy(game.player.getX(), game.player.getY());
+		game.update();
+		assertEquals(180, game.player.getLamp().getDiameter(), 0.01f);
+		assertEquals(1, game.lampEnemys.size());
+		FindOnlyAI ai = (FindOnlyAI) game.lampEnemys.get(0).getAi();
+		assertEquals(station.getCenterX(), ai.getAim().getX(), 0.01f);
+		assertEquals(station.getCenterY(), ai.getAim().getY(), 0.01f);
+		for (int n = 0; n < 200 && !game.lampEnemys.isEmpty(); n++)
+			game.update();
+		assertTrue(game.lampEnemys.isEmpty());
+		assertEquals(190, station.getDiameter(), 0.01f);
+	}
+
+	@Test
+	void standingInAStationRefillsTheLamp() {
+		game.player.setLocation(station.getCenterX() - 25, station.getCenterY() - 25);
+		standStill();
+		game.update();
+		assertEquals(210, game.player.getLamp().getDiameter(), 0.01f);
+		assertEquals(140, station.getDiameter(), 0.01f);
+	}
+}
