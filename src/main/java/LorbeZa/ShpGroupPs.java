@@ -280,9 +280,7 @@ public class ShpGroupPs extends ShapePs{
              	maxy = bounds;
             }
         }
-        // The last two arguments are edge coordinates, not a width and height: children at x
-        // 10..30 and 50..80 pass 10 and 80, not a width of 70.
-        return new BoundsPs(minx.getX(),miny.getY(), maxx.getX() + maxx.getWidth(), maxy.getY() + maxy.getHeight());
+        return new BoundsPs(minx.getX(),miny.getY(), maxx.getX() + maxx.getWidth() - minx.getX(), maxy.getY() + maxy.getHeight() - miny.getY());
     }
     
     /* (non-Javadoc)

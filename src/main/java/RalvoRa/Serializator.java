@@ -1,10 +1,12 @@
 package RalvoRa;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 
 /**
  * Serialisiert Objects in Dateien und liest sie wieder ein.
@@ -69,14 +71,15 @@ public final class Serializator {
             FileInputStream fileStream = new FileInputStream(directory);
             ObjectInputStream is = new ObjectInputStream(fileStream);
 
-            final int available = is.available();
-            final Object[] objects = new Object[available];
-
-            for(int n = 0; n < available; n++) {
-                objects[n] = is.readObject();
+            final ArrayList<Object> objects = new ArrayList<Object>();
+            try {
+                while(true) {
+                    objects.add(is.readObject());
+                }
+            }catch(EOFException e) {
+                is.close();
             }
-            is.close();
-            return objects;
+            return objects.toArray();
         }catch(Exception e) {
             e.printStackTrace();
         }

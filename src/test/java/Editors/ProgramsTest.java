@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -79,13 +78,10 @@ class ProgramsTest {
 		Windows.click("Next");
 		int second = previewPixel();
 		assertNotEquals(first, second);
-		assertTrue(List.of(0xff606878, 0xff3c6e2a).containsAll(List.of(first, second)));
+		assertTrue(List.of(0xff606878, 0xff3c6e2a).containsAll(List.of(first, second)), Integer.toHexString(first) + " " + Integer.toHexString(second));
 	}
 
 	static int previewPixel() {
-		for (Window w : Window.getWindows())
-			if (w instanceof ImagePreview && w.isShowing())
-				return Windows.centrePixel(((ImagePreview) w).getImagePanel());
-		throw new AssertionError("no preview");
+		return Windows.centrePixel(Windows.find(ImagePreview.class, null).getImagePanel());
 	}
 }
