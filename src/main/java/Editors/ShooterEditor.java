@@ -42,8 +42,8 @@ public class ShooterEditor extends JFrame {
 	}
 	
 	public void initComponents() {
-		// Fixed path relative to the working folder; if the file is missing the list is filled with whatever image the
-		// sprite holds.
+		// Fixed path relative to the working folder; if the file is missing the list is filled with
+		// whatever image the sprite holds.
 		BufferedImagePs bg = new BufferedImagePs("Sprites/Animals/pig.png", 2);
 		sprites = new ScrollChooser<Sprite>();
 		sprites.setHorizontal(false);
