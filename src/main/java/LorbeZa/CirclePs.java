@@ -85,7 +85,7 @@ public class CirclePs extends ShapePs {
 
 	public void setDiameter(float diameter) {
 		if (diameter >= 0) {
-			this.scale(diameter / getDiameter());
+			bounds.setRect(getCenterX() - diameter / 2, getCenterY() - diameter / 2, diameter, diameter);
 		}
 	}
 

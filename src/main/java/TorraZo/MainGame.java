@@ -219,7 +219,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
 		}
 	}
 	private class MouseClickEar implements MouseListener {
-		public void mouseClicked(MouseEvent e) { shoot = true; }
+		public void mouseClicked(MouseEvent e) {}
 		public void mouseEntered(MouseEvent e) {}
 		public void mouseExited(MouseEvent e) {}
 		public void mousePressed(MouseEvent e) { shoot = true; }

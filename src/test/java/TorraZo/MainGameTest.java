@@ -6,6 +6,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
 import AIPs.FindOnlyAI;
 import ValreVio.Shooter;
 
@@ -33,12 +36,41 @@ class MainGameTest {
 		game.ey = (int) game.player.getY();
 	}
 
+	void mouse(int id) {
+		MouseEvent e = new MouseEvent(game.getCam().frame, id, 0, 0, game.ex, game.ey, 1, false, MouseEvent.BUTTON1);
+		for (MouseListener l : game.getCam().frame.getMouseListeners()) {
+			if (id == MouseEvent.MOUSE_PRESSED) l.mousePressed(e);
+			else l.mouseClicked(e);
+		}
+	}
+
 	@Test
-	void clickFiresAShotForTenOfTheLamp() {
-		game.shoot = true;
+	void clickFiresOneShotForTenOfTheLamp() {
+		mouse(MouseEvent.MOUSE_PRESSED);
+		game.update();
+		mouse(MouseEvent.MOUSE_CLICKED);
 		game.update();
 		assertEquals(1, ((Shooter) game.player.getWeapon()).getShots().size());
 		assertEquals(190, game.player.getLamp().getDiameter(), 0.01f);
+	}
+
+	@Test
+	void emptiedLampFiresNoMoreAndRefillsInAStation() {
+		for (int n = 0; n < 20; n++) {
+			game.shoot = true;
+			game.update();
+		}
+		assertEquals(0, game.player.getLamp().getDiameter());
+		game.shoot = true;
+		game.update();
+		assertTrue(game.shoot);
+		game.shoot = false;
+		game.player.setLocation(station.getCenterX() - 25, station.getCenterY() - 25);
+		standStill();
+		game.update();
+		assertEquals(10, game.player.getLamp().getDiameter());
+		game.update();
+		assertEquals(20, game.player.getLamp().getDiameter());
 	}
 
 	@Test
