@@ -56,6 +56,7 @@ public class ComboEditor extends JFrame{
 						// shooter is serialized, otherwise the weapon shown last would be lost.
 						weapons.setActions();
 						Serializator.serializeObject(shooter, "EditorRessource/ComboWeapons/"+save.getTextField().getText()+".frekl");
+						weapons.prepareActions();
 						save.setVisible(false);
 					}	
 				});
@@ -115,15 +116,23 @@ public class ComboEditor extends JFrame{
 		private void setActions() {
 			if (mousepanel.getWeaponComp() == null)
 				return;
-			for (WeaponAction wa: mousepanel.getWeaponComp()) {
-				if (wa.getWVector() != null)
-					wa.getWVector().setDirection((int)(wa.getWVector().getAngle()+180), (int)wa.getWVector().getLength());
-			}
+			turnActions();
 			mousepanel.getWeaponComp().setWeapon((Weapon)weapons.getObject());
-			// Adds the component to the combo on every switch; the panel is then cleared so the
-			// same component is not added twice in one pass.
+			// Adds the component to the combo on every switch; prepareActions takes it out again
+			// when its weapon is shown, so each weapon's component is in the combo once.
 			shooter.getWeaponCombo().add(mousepanel.getWeaponComp());
 			mousepanel.setWeaponComp(null);
+		}
+		
+		/**
+		 * Turns the vectors of the panel's component by 180 degrees; turning twice gives the
+		 * clicked vectors back.
+		 */
+		private void turnActions() {
+			for (WeaponAction wa: mousepanel.getWeaponComp()) {
+				if (wa.getWVector() != null)
+					wa.getWVector().factorise(-1);
+			}
 		}
 		
 		private void prepareActions() {
@@ -134,7 +143,9 @@ public class ComboEditor extends JFrame{
 				// Weapons are matched by identity, so only the same loaded object finds its
 				// earlier component again.
 				if (wc.getWeapon() == weapons.getObject()) {
+					iterator.remove();
 					mousepanel.setWeaponComp(wc);
+					turnActions();
 					break;
 				}
 			}

@@ -275,10 +275,12 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
 					if (w.getDamage() <= 0) {
 						w.setDamage(10);
 					}
-					// Going forward adds the weapon, so the player's list keeps growing, and makes
-					// it the active one.
-					player.getWeapons().add(w);
-					player.setActiveWeapon(player.getWeapons().size() - 1);
+					// Going forward adds a weapon the player does not hold yet, and makes it the
+					// active one.
+					if (!player.getWeapons().contains(w)) {
+						player.getWeapons().add(w);
+					}
+					player.setActiveWeapon(player.getWeapons().indexOf(w));
 				}
 			}
 		}

@@ -16,8 +16,8 @@ public class ImageClickReader extends ClickReader<Image>{
 	}
 	
 	/**
-	 * Besides decoding, this opens a shared 500x500 preview on the first read and shows every
-	 * decoded image there.
+	 * Besides decoding, this opens a shared 500x500 preview on the first read; nextObject and
+	 * lastObject show the current image there at every step.
 	 */
 	@Override
 	protected Image read(File file) {
@@ -33,10 +33,20 @@ public class ImageClickReader extends ClickReader<Image>{
 		if(preview == null){
 			preview = new ImagePreview(500,500);
 		}
-		if(image != null){
-			preview.previewImage(image);
-		}
 		
 		return image;
+	}
+	
+	public void lastObject(){
+		super.lastObject();
+		if(preview != null){
+			preview.previewImage(getObject());
+		}
+	}
+	public void nextObject(){
+		super.nextObject();
+		if(preview != null){
+			preview.previewImage(getObject());
+		}
 	}
 }

@@ -17,6 +17,8 @@ import BriveTro.Animation;
 import GUIComponents.Windows;
 import RalvoRa.Serializator;
 import ValreVio.Shooter;
+import ValreVio.WeaponCombo;
+import ValreVio.WeaponComponent;
 
 class EditorSuiteTest {
 
@@ -127,5 +129,30 @@ class EditorSuiteTest {
 		Shooter saved = (Shooter) Serializator.deserializeObject(written.getPath());
 		float expected = (float) (panel.getWidth() / 4) / panel.getWidth() * 400;
 		assertEquals(expected, saved.getWeaponCombo().get(0).get(0).getDistance(), 0.01f);
+	}
+
+	@Test
+	void comboEditorGoingBackToAWeaponKeepsItsComponentOnceTurnedOnce() {
+		Shooter shooter = new Shooter();
+		shooter.setRange(400);
+		new ComboEditor(500, 500, shooter);
+		MousePanel panel = Windows.find(MousePanel.class, null);
+		int w = panel.getWidth();
+		click(panel, w / 4, 10);
+		click(panel, w / 2, 10);
+		Windows.click("Next");
+		click(panel, w / 8, 10);
+		click(panel, w / 8, 20);
+		Windows.click("Last");
+		Windows.click("Save");
+		written = new File("EditorRessource/ComboWeapons/testCombo.frekl");
+		saveAs("testCombo");
+		WeaponCombo combo = ((Shooter) Serializator.deserializeObject(written.getPath())).getWeaponCombo();
+		assertEquals(2, combo.size());
+		WeaponComponent a = combo.get(1);
+		assertEquals(1, a.size());
+		assertEquals(100, a.get(0).getDistance(), 1);
+		assertEquals(-(w / 2 - w / 4), a.get(0).getWVector().getX(), 1);
+		assertEquals(-(10 - panel.getHeight() / 2), a.get(0).getWVector().getY(), 1);
 	}
 }

@@ -3,18 +3,23 @@ package Editors;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.swing.JLabel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import GUIComponents.ClickReader;
+import GUIComponents.ImageClickReader;
 import GUIComponents.ImagePreview;
 import GUIComponents.Windows;
 import LantaVik.Player;
@@ -71,14 +76,27 @@ class ProgramsTest {
 	}
 
 	@Test
-	void imageClickReaderNextShowsTheNextImage() {
+	void nextRoundKeepsEachWeaponOnceAndMakesTheChosenActive() {
+		WeaponTest game = new WeaponTest("EditorRessource/Weapons");
+		game.setPaused(true);
+		int count = new File("EditorRessource/Weapons").listFiles().length;
+		for (int n = 0; n < count; n++)
+			Windows.click("Next");
+		assertEquals(count, new HashSet<>(game.player.getWeapons()).size());
+		assertEquals(count, game.player.getWeapons().size());
+		assertSame(Windows.find(ClickReader.class, null).getObject(), game.player.getWeapon());
+	}
+
+	@Test
+	void imageClickReaderPreviewFollowsTheLabelRoundAfterRound() {
 		new TestClass().start();
-		Windows.click("Next");
-		int first = previewPixel();
-		Windows.click("Next");
-		int second = previewPixel();
-		assertNotEquals(first, second);
-		assertTrue(List.of(0xff606878, 0xff3c6e2a).containsAll(List.of(first, second)), Integer.toHexString(first) + " " + Integer.toHexString(second));
+		Map<String, Integer> colours = Map.of("robot.bmp", 0xff606878, "treemonster.bmp", 0xff3c6e2a);
+		ImageClickReader reader = Windows.find(ImageClickReader.class, null);
+		for (int n = 0; n < 3; n++) {
+			Windows.click("Next");
+			String label = ((JLabel) ((Container) reader.getComponent(1)).getComponent(0)).getText();
+			assertEquals(colours.get(label), previewPixel(), label);
+		}
 	}
 
 	static int previewPixel() {

@@ -31,10 +31,10 @@ public final class Windows {
 		button(text).doClick();
 	}
 
-	/** The colour that the component paints in its centre. */
+	/** The colour that the component paints in its centre, painted without Swing's shared back buffer. */
 	public static int centrePixel(Component c) {
 		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_ARGB);
-		c.paint(img.createGraphics());
+		c.printAll(img.createGraphics());
 		return img.getRGB(c.getWidth() / 2, c.getHeight() / 2);
 	}
 
