@@ -60,6 +60,17 @@ class EditorSuiteTest {
 		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false));
 	}
 
+	/** Opens the ComboEditor for a shooter of range 400 and clicks one action for its first weapon. */
+	static MousePanel comboEditorWithAnAction() {
+		Shooter shooter = new Shooter();
+		shooter.setRange(400);
+		new ComboEditor(500, 500, shooter);
+		MousePanel panel = Windows.find(MousePanel.class, null);
+		click(panel, panel.getWidth() / 4, 10);
+		click(panel, panel.getWidth() / 2, 10);
+		return panel;
+	}
+
 	@Test
 	void newAnimationSavesTilesThatLoadBack() {
 		MainFrame.main(new String[0]);
@@ -117,12 +128,7 @@ class EditorSuiteTest {
 
 	@Test
 	void comboEditorClicksAndSaveGiveAnActionAtTheClickedDistance() {
-		Shooter shooter = new Shooter();
-		shooter.setRange(400);
-		new ComboEditor(500, 500, shooter);
-		MousePanel panel = Windows.find(MousePanel.class, null);
-		click(panel, panel.getWidth() / 4, 10);
-		click(panel, panel.getWidth() / 2, 10);
+		MousePanel panel = comboEditorWithAnAction();
 		Windows.click("Save");
 		written = new File("EditorRessource/ComboWeapons/testCombo.frekl");
 		saveAs("testCombo");
@@ -133,13 +139,8 @@ class EditorSuiteTest {
 
 	@Test
 	void comboEditorGoingBackToAWeaponKeepsItsComponentOnceTurnedOnce() {
-		Shooter shooter = new Shooter();
-		shooter.setRange(400);
-		new ComboEditor(500, 500, shooter);
-		MousePanel panel = Windows.find(MousePanel.class, null);
+		MousePanel panel = comboEditorWithAnAction();
 		int w = panel.getWidth();
-		click(panel, w / 4, 10);
-		click(panel, w / 2, 10);
 		Windows.click("Next");
 		click(panel, w / 8, 10);
 		click(panel, w / 8, 20);
