@@ -44,6 +44,7 @@ public abstract class Loop implements Runnable, Serializable{
 		// caller.
 		if(thread == null) {
 			try{
+				running = true;
 				thread = new Thread(this);
 				thread.start();
 			} catch(OutOfMemoryError e) {
@@ -65,9 +66,6 @@ public abstract class Loop implements Runnable, Serializable{
 	@Override
 	public void run() {
 		paused = false;
-		// running is set inside the new thread, so isRunning can still be false right after
-		// start() returns.
-		running = true;
 		
 		//loop until stop() is called
 		while(running) {

@@ -69,6 +69,19 @@ class AnimationTest {
 	}
 
 	@Test
+	void animationStoppedRightAfterItsStartStaysStopped() throws InterruptedException {
+		Animation a = new Animation(2, 2, sheet(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
+		a.startAnimation(5);
+		assertTrue(a.getAnimator().isRunning());
+		a.stopAnimation();
+		Thread.sleep(50);
+		int tile = a.getActiveTile();
+		Thread.sleep(50);
+		assertFalse(a.getAnimator().isRunning());
+		assertEquals(tile, a.getActiveTile());
+	}
+
+	@Test
 	void playerWithShooterSurvivesSerializationWithItsImages(@TempDir File dir) {
 		Player player = new Player(40);
 		player.load(2, 2, sheet(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
