@@ -53,8 +53,6 @@ class AnimationTest {
 	void cloneStepsOnItsOwnAnimator() throws InterruptedException {
 		Animation a = new Animation(2, 2, sheet(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
 		a.startAnimation(5);
-		while (!a.getAnimator().isRunning())
-			Thread.sleep(1);
 		Animation clone = a.clone();
 		a.stopAnimation();
 		Thread.sleep(50);
