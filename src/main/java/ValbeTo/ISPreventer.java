@@ -26,11 +26,14 @@ public final class ISPreventer {
         for(int n = 0; n < Math.abs(degree); n++) {
             shpCopy.rotate(degree / Math.abs(degree), mx, my);
             for(ShapePs other: shps)
-                if(shpCopy.isIntersection(other))
+                if(shpCopy.isIntersection(other)) {
+                    finalizeCopy(shpCopy);
                     return false;
+                }
             shp.rotate(degree / Math.abs(degree), mx, my);
         }
         
+        finalizeCopy(shpCopy);
         return true;
         
     }
@@ -70,6 +73,7 @@ public final class ISPreventer {
         }
         
         // Re-clones so the y probe starts from where x movement actually stopped.
+        finalizeCopy(objCopy);
         objCopy = shp.clone();
         
         for(int n = 0; n < Math.abs(vY) && !FunctionsPs.isNearly(vY, 0, 0.1); n++) {  
@@ -84,14 +88,27 @@ public final class ISPreventer {
             }
             
             if(col) {
+                finalizeCopy(objCopy);
                 return false;
             } else
                 shp.translate(0, vY / Math.abs(vY));
             
         }
 
+        finalizeCopy(objCopy);
         return !isVXHit;
         
+    }
+    
+    /**
+     * Ends a probe copy, so an animated copy stops the animator thread that its clone started.
+     */
+    private static void finalizeCopy(ShapePs copy) {
+        try {
+            copy.finalize();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
     }
     
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
 
+import BriveTro.Animator;
+import LantaVik.Player;
 import LorbeZa.BoundsPs;
 import LorbeZa.LinePs;
 import LorbeZa.ShapePs;
@@ -42,5 +44,35 @@ class ISPreventerTest {
 		assertTrue(line.getEndL().getY() > 0);
 		assertFalse(new BoundsPs(-5, 20, 10, 10).isIntersection(line));
 		assertTrue(ISPreventer.rotate(-10, 0, 0, new LinePs(0, 0, 40, 0), shapes));
+	}
+
+	@Test
+	void probeCopiesOfAnAnimatedPlayerStopTheirAnimators() throws InterruptedException {
+		ArrayList<Animator> copies = new ArrayList<Animator>();
+		Player player = new Player() {
+			@Override
+			public Player clone() {
+				Player copy = super.clone();
+				copies.add(copy.getAnimator());
+				return copy;
+			}
+		};
+		player.setRect(0, 0, 10, 10);
+		player.startAnimation(5);
+		for (int n = 0; n < 3; n++) {
+			player.setTranslation(50, 5);
+			assertFalse(ISPreventer.translate(player, wall()));
+		}
+		assertFalse(ISPreventer.rotate(180, 30, 20, player, wall()));
+		assertTrue(ISPreventer.rotate(1, 25, 20, player, wall()));
+		player.setLocation(30, 60);
+		player.setTranslation(0, -20);
+		assertFalse(ISPreventer.translate(player, wall()));
+		Thread.sleep(50);
+		assertEquals(10, copies.size());
+		for (Animator animator : copies)
+			assertFalse(animator.isRunning());
+		assertTrue(player.getAnimator().isRunning());
+		player.stopAnimation();
 	}
 }
