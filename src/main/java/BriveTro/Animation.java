@@ -101,8 +101,8 @@ public class Animation extends Sprite {
 	 */
 	public boolean load(int xtiles, int ytiles, String directory, int TYPE, int transparency) {
 		try {
-			// ImageIO.read returns null for a file it cannot decode; that null then fails inside
-			// the Image overload with NullPointerException rather than IOException.
+			// ImageIO.read returns null for a file it cannot decode; the Image overload then
+			// returns false.
 			final Image img = ImageIO.read(new File(directory));
 			return load(xtiles, ytiles, img, TYPE, transparency);
 		} catch (IOException e) {
@@ -137,10 +137,10 @@ public class Animation extends Sprite {
 		final Image[] imgs = new Image[files.length];
 		for(int n = 0; n < files.length; n++) {
 			try {
-				// Files ImageIO cannot decode come back as null without an exception, so okFiles
-				// also counts them and a null tile can remain.
+				// Files ImageIO cannot decode come back as null without an exception and are not
+				// counted.
 				imgs[n] = ImageIO.read(files[n]);
-				okFiles++;
+				if(imgs[n] != null) okFiles++;
 			} catch (Exception e) {
 				e.printStackTrace();
 				imgs[n] = null;
@@ -183,6 +183,7 @@ public class Animation extends Sprite {
 	 * @see getTransparency()
 	 */
 	public boolean load(int xtiles, int ytiles, Image tilesMap, int TYPE, int transparency) {
+		if(tilesMap == null) return false;
 		this.transparency = transparency;
 		imageType = TYPE;
 			 
@@ -264,8 +265,10 @@ public class Animation extends Sprite {
 	 * sets the tiles
 	 * @param tiles
 	 */
-	public void setTiles(Image[] tiles) {
+	public synchronized void setTiles(Image[] tiles) {
 		this.tiles = tiles;
+		// A shorter array starts again at its first tile.
+		if(tiles != null && activeTile >= tiles.length) activeTile = 0;
 	}
 	
 	/**
@@ -341,6 +344,8 @@ public class Animation extends Sprite {
 			
 			tiles = this.tiles;
 			for(Image i:tiles) {
+				if(i == null) continue;
+				
 				final Graphics2D g = (Graphics2D)i.getGraphics();
 				
 				// Src replaces pixels instead of blending, so the translucent version overwrites
@@ -348,6 +353,7 @@ public class Animation extends Sprite {
 				g.setComposite(AlphaComposite.Src);
 		
 				g.drawImage(makeImgTranslucent(i, alphaColor, translucent), 0, 0, null);
+				g.dispose();
 			}
 
 		} catch (Exception e) {
@@ -373,6 +379,7 @@ public class Animation extends Sprite {
 			g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC, alpha/255f));
 			
 			g.drawImage(i, 0, 0, null);
+			g.dispose();
 		}
 	}
 	
@@ -436,7 +443,8 @@ public class Animation extends Sprite {
 		
 		final ByteArrayOutputStream baos  = new ByteArrayOutputStream();
 		// Tiles that fail conversion leave a null slot in imgBytes, and readObject leaves that
-		// tile null.
+		// tile null; without tiles no bytes are written.
+		imgBytes = null;
 		if(tiles != null && tiles.length != 0) {
 			imgBytes = new byte[tiles.length][];
 			
@@ -492,6 +500,8 @@ public class Animation extends Sprite {
 				}
 			}
 		}
+		// The animator's animation is transient, so it is pointed at this animation again.
+		if(getAnimator() != null) getAnimator().setAnimation(this);
 		// The animator's thread is transient and not restarted by default reading alone, so a
 		// stopped animator is started again here.
 		if(getAnimator() != null && !getAnimator().isRunning()) {

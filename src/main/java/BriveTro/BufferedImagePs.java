@@ -126,6 +126,7 @@ public class BufferedImagePs extends ImagePs {
 		final Graphics2D g = createGraphics();
 		g.setComposite(AlphaComposite.Src);
 		g.drawImage(makeImgTranslucent(img, alphaColor, translucent), 0, 0, null);
+		g.dispose();
 	}
 	
 	@Override
@@ -139,6 +140,7 @@ public class BufferedImagePs extends ImagePs {
 		// alpha runs 0..255 and becomes 0.0..1.0 for the composite.
 		g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC, alpha/255f));
 		g.drawImage(img, 0, 0, null);
+		g.dispose();
 	}
 	
 	/**

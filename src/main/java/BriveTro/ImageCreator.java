@@ -50,6 +50,7 @@ public abstract class ImageCreator {
             // image.
             g.setComposite(AlphaComposite.Src);
             g.drawImage(img,0,0,null);
+            g.dispose();
         }
         
         return imgBf;
@@ -75,6 +76,7 @@ public abstract class ImageCreator {
         	Graphics2D g = imgV.createGraphics();
         	g.setComposite(AlphaComposite.Src);
             g.drawImage(img, 0, 0, null);
+            g.dispose();
         } 
 
         return imgV;

@@ -45,10 +45,8 @@ public abstract class ImagePs extends Sprite implements Transparency {
 	 */
 	public boolean load(String directory, int transparency) {
 		try {
-			// The result of load is ignored, so true is returned even when the file could not be
-			// decoded or the image was not created.
-			load(ImageIO.read(new File(directory)), transparency);
-			return true;
+			// ImageIO.read gives null for a file it cannot decode, and load then returns false.
+			return load(ImageIO.read(new File(directory)), transparency);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
@@ -63,8 +61,7 @@ public abstract class ImagePs extends Sprite implements Transparency {
 	public boolean load(URL url, int transparency) {
 		try {
 			final Image img = ImageIO.read(url);
-			load(img, transparency);
-			return true;
+			return load(img, transparency);
 		}catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -89,9 +86,10 @@ public abstract class ImagePs extends Sprite implements Transparency {
 	 */
 	private synchronized void writeObject(ObjectOutputStream s) throws IOException {
 		// PNG bytes stand in for the transient image in default serialization; with no image,
-		// imgBytes keeps any earlier value.
+		// no bytes are written.
 		final BufferedImage image = ImageCreator.toBufferedImage(getImage(),getTransparency());
 		final ByteArrayOutputStream baos  = new ByteArrayOutputStream();
+		imgBytes = null;
 		
 		if(image != null) {
 			try {

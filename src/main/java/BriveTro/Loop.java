@@ -21,10 +21,9 @@ public abstract class Loop implements Runnable, Serializable{
 	protected boolean paused;
 	
 	/**
-	 * Not volatile, so stop() from another thread is only guaranteed to be seen because run's
-	 * sleep and loop give no such guarantee; sleepTime and paused are in the same position.
+	 * Volatile, so stop() from another thread is seen by the loop thread.
 	 */
-	private boolean running = false;
+	private volatile boolean running = false;
 	
 	/**
 	 * sleepTime is responsible for a given animation (thread.sleep(sleepTime))
@@ -34,7 +33,7 @@ public abstract class Loop implements Runnable, Serializable{
 	/**
 	 * is necessary for the object to be paused or restarted at any time.
 	 */
-	protected transient Thread thread = null;
+	protected transient volatile Thread thread = null;
 	
 	/**
 	 * start() starts a new thread if necessary
@@ -67,8 +66,8 @@ public abstract class Loop implements Runnable, Serializable{
 	public void run() {
 		paused = false;
 		
-		//loop until stop() is called
-		while(running) {
+		//loop until stop() is called; a thread that stop() released ends even if start() runs again
+		while(running && thread == Thread.currentThread()) {
 			if(!paused) {
 				//responsible for the change, or the update ...
 				update();
@@ -83,9 +82,14 @@ public abstract class Loop implements Runnable, Serializable{
 			}
 		} //while end
 		
-		running = false;
-		// Ending the loop clears thread so start() can launch a new one.
-		thread = null;
+		// Ending the loop clears thread so start() can launch a new one; a released thread leaves
+		// the state of the new one alone.
+		synchronized(this) {
+			if(thread == Thread.currentThread()) {
+				running = false;
+				thread = null;
+			}
+		}
 	}
 	
 	/**

@@ -47,6 +47,7 @@ public abstract class Sprite extends BoundsPs implements Transparency
       // same way as an Image would be.
       gi.drawImage(img, x,y,width, height,null);
     }
+    gi.dispose();
   }
   /**Fills the Sprite with its Image.<br>
    * If no <a href=#getImage>Image</a> is there, it fills an ordinary
@@ -63,6 +64,7 @@ public abstract class Sprite extends BoundsPs implements Transparency
     	super.fill(gi);
     else
       gi.drawImage(img, (int)this.x, (int)this.y, (int)this.width, (int)this.height, null);
+    gi.dispose();
   }
   /**Rotates the Sprite by multiple Degrees without affecting the Image or
    * the Translation of the Sprite<br>

@@ -30,6 +30,7 @@ public final class SpriteRotator
       		imgC.getWidth(null)/2, 
       		imgC.getHeight(null)/2);
       g.drawImage(imgI, 0,0,null);
+      g.dispose();
     }
 	}
 	public static void rotate(int degree, Animation animation)
@@ -50,6 +51,7 @@ public final class SpriteRotator
         		img.getWidth(null)/2, 
         		img.getHeight(null)/2);
         g.drawImage(imgI, 0,0,null);
+        g.dispose();
     	}
     }
 	}
@@ -81,6 +83,7 @@ public final class SpriteRotator
     	g.rotate(Math.toRadians(degree), bounds.getWidth()/2,
     			bounds.getHeight()/2);
       g.drawImage(imgC, drawX, drawY, null);
+      g.dispose();
       
       // The shape grows by the same factors and moves by the offset of the rotated bounds, so its
       // center stays in place.

@@ -153,6 +153,7 @@ public class VolatileImagePs extends ImagePs
   	// Src replaces the old pixels instead of blending the filtered copy on top of them.
   	g.setComposite(AlphaComposite.Src);
   	g.drawImage(makeImgTranslucent(img, color, alpha), 0,0,null);
+  	g.dispose();
   }
   /**
    * @param alpha 0 to 255; 0 is to transparent<br>
@@ -176,6 +177,7 @@ public class VolatileImagePs extends ImagePs
   	// SRC with an extra alpha scales the alpha of each pixel while drawing the image onto itself.
   	g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC, fAlpha));
   	g.drawImage(img, 0,0,null);
+  	g.dispose();
   }
   public VolatileImage getImage()
   {return img;}
@@ -192,7 +194,9 @@ public class VolatileImagePs extends ImagePs
   }
 	public int validate(GraphicsConfiguration gc)
 	{
-		// Unlike the other methods this has no null check on img.
+		// Without an image there is nothing to restore, so the caller is told to create one.
+		if(img == null)
+			return VolatileImage.IMAGE_INCOMPATIBLE;
 		return img.validate(gc);
 	}
 	public int getTransparency()

@@ -14,11 +14,9 @@ import java.util.ArrayList;
 public final class Serializator {
 
     public static boolean serializeObject(final Object object, final String directory) {
-        try {
-            FileOutputStream fileStream = new FileOutputStream(directory);
-            ObjectOutputStream os = new ObjectOutputStream(fileStream);
+        try(FileOutputStream fileStream = new FileOutputStream(directory);
+            ObjectOutputStream os = new ObjectOutputStream(fileStream)) {
             os.writeObject(object);
-            os.close();
             return true;
         }catch(Exception e) {
             e.printStackTrace();
@@ -29,14 +27,12 @@ public final class Serializator {
 
     /**Speichert alle Objects nacheinander in eine Datei.*/
     public static boolean serializeObjects(final Object[] objects, final String directory) {
-        try {
-            FileOutputStream fileStream = new FileOutputStream(directory);
-            ObjectOutputStream os = new ObjectOutputStream(fileStream);
+        try(FileOutputStream fileStream = new FileOutputStream(directory);
+            ObjectOutputStream os = new ObjectOutputStream(fileStream)) {
 
             for(int n = 0; n < objects.length; n++) {
                 os.writeObject(objects[n]);
             }
-            os.close();
             return true;
         }catch(Exception e) {
             e.printStackTrace();
@@ -49,13 +45,10 @@ public final class Serializator {
      * @return das erstgespeicherte Object innerhalb der Datei.
      */
     public static Object deserializeObject(final String directory) {
-        try {
-            FileInputStream fileStream = new FileInputStream(directory);
-            ObjectInputStream is = new ObjectInputStream(fileStream);
+        try(FileInputStream fileStream = new FileInputStream(directory);
+            ObjectInputStream is = new ObjectInputStream(fileStream)) {
 
-            Object object = is.readObject();
-            is.close();
-            return object;
+            return is.readObject();
         }catch(Exception e) {
             e.printStackTrace();
         }
@@ -67,9 +60,8 @@ public final class Serializator {
      * @return ein Object-Cast-Array.
      */
     public static Object[] deserializeObjects(final String directory) {
-        try {
-            FileInputStream fileStream = new FileInputStream(directory);
-            ObjectInputStream is = new ObjectInputStream(fileStream);
+        try(FileInputStream fileStream = new FileInputStream(directory);
+            ObjectInputStream is = new ObjectInputStream(fileStream)) {
 
             final ArrayList<Object> objects = new ArrayList<Object>();
             try {
@@ -77,7 +69,7 @@ public final class Serializator {
                     objects.add(is.readObject());
                 }
             }catch(EOFException e) {
-                is.close();
+                // Das Dateiende beendet das Lesen.
             }
             return objects.toArray();
         }catch(Exception e) {

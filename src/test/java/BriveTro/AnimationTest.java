@@ -6,6 +6,11 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -47,6 +52,9 @@ class AnimationTest {
 		assertEquals(0, a.getActiveTile());
 		a.setActiveTile(4);
 		assertEquals(0, a.getActiveTile());
+		a.setActiveTile(3);
+		a.setTiles(new java.awt.Image[] { a.getTiles()[1] });
+		assertEquals(Color.blue.getRGB(), ((BufferedImage) a.getImage()).getRGB(5, 5));
 	}
 
 	@Test
@@ -80,10 +88,45 @@ class AnimationTest {
 	}
 
 	@Test
-	void playerWithShooterSurvivesSerializationWithItsImages(@TempDir File dir) {
+	void loopStoppedAndStartedAgainRunsOnOneThread() throws InterruptedException {
+		AtomicInteger updates = new AtomicInteger();
+		Loop loop = new Loop() {
+			@Override
+			protected void update() {
+				updates.incrementAndGet();
+			}
+		};
+		loop.start();
+		Thread.sleep(20);
+		loop.stop();
+		loop.start();
+		Thread.sleep(550);
+		assertTrue(loop.isRunning());
+		assertTrue(updates.get() <= 9, updates.get() + " updates");
+		loop.stop();
+	}
+
+	@Test
+	void filesThatAreNoImagesAreNotLoaded(@TempDir File dir) throws IOException {
+		File text = new File(dir, "a.txt");
+		Files.writeString(text.toPath(), "no image");
+		assertFalse(new Animation().load(1, 1, text.getPath(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB));
+		assertFalse(new BufferedImagePs().load(text.getPath(), BufferedImage.TYPE_INT_ARGB));
+		assertFalse(new BufferedImagePs().load(text.toURI().toURL(), BufferedImage.TYPE_INT_ARGB));
+
+		ImageIO.write(sheet(), "png", new File(dir, "b.png"));
+		Animation folder = new Animation();
+		assertTrue(folder.load(dir.getPath(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB));
+		assertEquals(1, folder.getTiles().length);
+		assertNotNull(folder.getTiles()[0]);
+	}
+
+	@Test
+	void playerWithShooterSurvivesSerializationWithItsImages(@TempDir File dir) throws InterruptedException {
 		Player player = new Player(40);
 		player.load(2, 2, sheet(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
 		player.setRect(5, 6, 30, 30);
+		player.startAnimation(5);
 		Shooter shooter = new Shooter();
 		BufferedImagePs ammo = new BufferedImagePs(sheet(), BufferedImage.TYPE_INT_ARGB);
 		ammo.setRect(0, 0, 10, 10);
@@ -92,7 +135,13 @@ class AnimationTest {
 		String file = new File(dir, "player").getPath();
 		assertTrue(Serializator.serializeObject(player, file));
 
+		player.stopAnimation();
 		Player read = (Player) Serializator.deserializeObject(file);
+		int tile = read.getActiveTile();
+		for (int n = 0; n < 40 && read.getActiveTile() == tile; n++)
+			Thread.sleep(10);
+		assertNotEquals(tile, read.getActiveTile());
+		read.stopAnimation();
 		assertEquals(40, read.getHealth());
 		assertEquals(30, read.getWidth());
 		assertEquals(4, read.getTiles().length);
@@ -102,6 +151,10 @@ class AnimationTest {
 		assertEquals(Color.yellow.getRGB(), ((BufferedImage) readShooter.getAmmo().getImage()).getRGB(15, 15));
 		readShooter.use(0, 0, 10, 0);
 		assertEquals(1, readShooter.getShots().size());
+
+		player.setTiles(null);
+		assertTrue(Serializator.serializeObject(player, file));
+		assertNull(((Player) Serializator.deserializeObject(file)).getTiles());
 	}
 
 	@Test
