@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.Comparator;
 
 import javax.imageio.ImageIO;
 
@@ -132,6 +134,8 @@ public class Animation extends Sprite {
 			System.err.println("Cannot read the Folder-Files of this directory!");
 			return false;
 		}
+		// Numbered tiles in their order: Tile2 before Tile10, so shorter names come first.
+		Arrays.sort(files, Comparator.comparingInt((File f) -> f.getName().length()).thenComparing(File::getName));
 		
 		int okFiles = 0;
 		final Image[] imgs = new Image[files.length];

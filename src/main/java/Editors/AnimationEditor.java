@@ -115,8 +115,9 @@ public class AnimationEditor extends JFrame {
 							public void actionPerformed(ActionEvent e) {
 								// The animation is written as a folder of tile images named after
 								// the text entered in the save dialog.
-								FileWriter.write(animation, "EditorRessource/Animations/"+save.getTextField().getText());
-								save.setVisible(false);
+								// The dialog stays open if the animation could not be written.
+								if(FileWriter.write(animation, "EditorRessource/Animations/"+save.getTextField().getText()))
+									save.setVisible(false);
 							}	
 						});
 					}

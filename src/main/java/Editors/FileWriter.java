@@ -14,12 +14,14 @@ public final class FileWriter {
 	/**
 	 * The image must be a RenderedImage or the cast fails; it is always saved as PNG with ".png"
 	 * appended, so its alpha is kept.
+	 * @return false if the image could not be written.
 	 */
-	static void write(Image img, String dir) {
+	static boolean write(Image img, String dir) {
 		try {
-			ImageIO.write((RenderedImage)img, "png", new File(dir + ".png"));
+			return ImageIO.write((RenderedImage)img, "png", new File(dir + ".png"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return false;
 		}
 	}
 	
@@ -31,14 +33,16 @@ public final class FileWriter {
 		}
 	}
 	
-	static void write(Animation anm, String dir) {
+	static boolean write(Animation anm, String dir) {
 		// Creates only the last folder level; tiles are then written as Tile0.png, Tile1.png and
-		// so on in tile order.
+		// so on in tile order. Returns false if a tile could not be written.
 		new File(dir).mkdir();
+		boolean written = true;
 		for (int n = 0; n < anm.getTiles().length; n++) {
 			Image img = anm.getTiles()[n];
-			write(img, dir + "/Tile" + n);
+			written &= write(img, dir + "/Tile" + n);
 		}
+		return written;
 	}
 	
 }

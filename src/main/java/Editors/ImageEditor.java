@@ -37,8 +37,9 @@ public class ImageEditor {
 							public void actionPerformed(ActionEvent e) {
 								// The saved file is the sprite image after editing in the
 								// transparency frame, not the raw input image.
-								FileWriter.write(frame.getSprite().getImage(), "EditorRessource/Images/"+save.getTextField().getText());
-								save.setVisible(false);
+								// The dialog stays open if the image could not be written.
+								if (FileWriter.write(frame.getSprite().getImage(), "EditorRessource/Images/"+save.getTextField().getText()))
+									save.setVisible(false);
 							}	
 						});
 					}

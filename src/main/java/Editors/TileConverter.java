@@ -3,6 +3,8 @@ package Editors;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
+import java.util.Comparator;
 
 import javax.imageio.ImageIO;
 
@@ -42,6 +44,8 @@ public class TileConverter {
 			System.err.println("Cannot read the Folder-Files of this directory!");
 			return null;
 		}
+		// Numbered tiles in their order: Tile2 before Tile10, so shorter names come first.
+		Arrays.sort(files, Comparator.comparingInt((File f) -> f.getName().length()).thenComparing(File::getName));
 		
 		// Example: width 2500 with 25 columns gives tiles 100 pixels wide; integer division drops
 		// any remainder.

@@ -119,7 +119,7 @@ public class WeaponEditor extends JFrame {
 		InfoFrame info = new InfoFrame(400, 400, "EditorRessource/FrameItems/tutWeapon.txt");
 		info.setLocation(getX()+getWidth()+ammo.getPreview().getWidth(), 0);
 		
-		setLayout(new GridLayout(15, 1));
+		setLayout(new GridLayout(16, 1));
 		add(new JLabel("Spell-Animation:"));
 		add(ammo);
 		add(rotation);
@@ -135,6 +135,7 @@ public class WeaponEditor extends JFrame {
 		add(damage);
 		add(save);
 		add(next);
+		add(finishButton);
 
 		setVisible(true);
 	}

@@ -102,15 +102,16 @@ public class ClickReader<T> extends JPanel{
 	}
 	
 	public void nextObject(){
-		// At most files.length steps, so a directory of only unreadable files cannot loop forever.
-		for(int n = 0; n < files.length; n++){
+		// At most files.length steps, so a directory of only unreadable files cannot loop forever;
+		// an unreadable directory has no files to step through.
+		for(int n = 0; files != null && n < files.length; n++){
 			if(read(++nObject)){
 				break;
 			}
 		}
 	}
 	public void lastObject(){
-		for(int n = 0; n < files.length; n++){
+		for(int n = 0; files != null && n < files.length; n++){
 			if(read(--nObject)){
 				break;
 			}

@@ -113,8 +113,7 @@ public class ScrollChooser<T> extends JScrollPane{
 		return null;
 	}
 	/**
-	 * Makes a new layout but never sets it on the panel, and keeps the action listener for buttons
-	 * added later.
+	 * Sets a new layout on the panel, and keeps the action listener for buttons added later.
 	 */
 	public void clear() {
 		panel.removeAll();
@@ -125,6 +124,7 @@ public class ScrollChooser<T> extends JScrollPane{
 		}else{
 			gridlayout = new GridLayout(1, 6);
 		}
+		panel.setLayout(gridlayout);
 		buttons.clear();
 	}
 

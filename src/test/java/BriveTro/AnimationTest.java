@@ -107,18 +107,23 @@ class AnimationTest {
 	}
 
 	@Test
-	void filesThatAreNoImagesAreNotLoaded(@TempDir File dir) throws IOException {
+	void filesThatAreNoImagesAreNotLoadedAndTilesKeepTheirOrder(@TempDir File dir) throws IOException {
 		File text = new File(dir, "a.txt");
 		Files.writeString(text.toPath(), "no image");
 		assertFalse(new Animation().load(1, 1, text.getPath(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB));
 		assertFalse(new BufferedImagePs().load(text.getPath(), BufferedImage.TYPE_INT_ARGB));
 		assertFalse(new BufferedImagePs().load(text.toURI().toURL(), BufferedImage.TYPE_INT_ARGB));
 
-		ImageIO.write(sheet(), "png", new File(dir, "b.png"));
+		for (int n = 0; n < 12; n++) {
+			BufferedImage tile = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
+			tile.setRGB(0, 0, new Color(n * 20, 0, 0).getRGB());
+			ImageIO.write(tile, "png", new File(dir, "Tile" + n + ".png"));
+		}
 		Animation folder = new Animation();
 		assertTrue(folder.load(dir.getPath(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB));
-		assertEquals(1, folder.getTiles().length);
-		assertNotNull(folder.getTiles()[0]);
+		assertEquals(12, folder.getTiles().length);
+		for (int n = 0; n < 12; n++)
+			assertEquals(new Color(n * 20, 0, 0).getRGB(), ((BufferedImage) folder.getTiles()[n]).getRGB(0, 0), "tile " + n);
 	}
 
 	@Test

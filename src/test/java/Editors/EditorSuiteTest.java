@@ -113,6 +113,7 @@ class EditorSuiteTest {
 	@Test
 	void saveWeaponWritesTheShooterOfTheSliders() {
 		WeaponEditor editor = new WeaponEditor(400, 700);
+		assertTrue(editor.getFinishButton().isShowing());
 		editor.speed.setValue(12);
 		editor.range.setValue(600);
 		editor.damage.setValue(33);

@@ -58,21 +58,16 @@ class ProgramsTest {
 
 	@Test
 	void tileConverterDrawsEachTileInItsColumn(@TempDir File dir) throws IOException {
-		int[] colours = { Color.red.getRGB(), Color.blue.getRGB() };
-		for (int n = 0; n < colours.length; n++) {
+		for (int n = 0; n < 12; n++) {
 			BufferedImage tile = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
 			Graphics2D g = tile.createGraphics();
-			g.setColor(new Color(colours[n]));
+			g.setColor(new Color(n * 20, 0, 0));
 			g.fillRect(0, 0, 10, 10);
-			ImageIO.write(tile, "png", new File(dir, "tile" + n + ".png"));
+			ImageIO.write(tile, "png", new File(dir, "Tile" + n + ".png"));
 		}
-		File[] files = dir.listFiles();
-		BufferedImage map = (BufferedImage) new TileConverter().convert(dir.getPath(), 2, 40, 20);
-		for (int n = 0; n < files.length; n++) {
-			int expected = ImageIO.read(files[n]).getRGB(5, 5);
-			assertEquals(expected, map.getRGB(n * 20 + 10, 10));
-		}
-		assertNotEquals(map.getRGB(10, 10), map.getRGB(30, 10));
+		BufferedImage map = (BufferedImage) new TileConverter().convert(dir.getPath(), 12, 120, 20);
+		for (int n = 0; n < 12; n++)
+			assertEquals(new Color(n * 20, 0, 0).getRGB(), map.getRGB(n * 10 + 5, 10), "tile " + n);
 	}
 
 	@Test
