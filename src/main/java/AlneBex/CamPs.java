@@ -103,7 +103,11 @@ public class CamPs extends BoundsPs {
 	public float getScaleY() { return frame.getHeight() / height; }
 	/**
 	 * Clears the cam area in world coordinates, because the graphics are already translated and
-	 * scaled. This Graphics2D is never disposed.
+	 * scaled.
 	 */
-	public void repaint() { createGraphics().clearRect((int) x,(int) y,(int) width,(int) height); }
+	public void repaint() {
+		Graphics2D g = createGraphics();
+		g.clearRect((int) x,(int) y,(int) width,(int) height);
+		g.dispose();
+	}
 }

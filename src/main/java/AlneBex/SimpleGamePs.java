@@ -99,7 +99,9 @@ public abstract class SimpleGamePs<T extends ComponentPs> {
 			map.cam.repaint();
 			// Order matters: clear, draw, then show. Logic runs after the frame is shown, so the
 			// screen lags the state by one tick.
-			render(createGraphics());
+			Graphics2D g = createGraphics();
+			render(g);
+			g.dispose();
 			map.cam.show();
 			if (!paused) { update(); }
 			// System.exit ends the process once the current tick has finished.

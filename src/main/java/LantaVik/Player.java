@@ -121,7 +121,7 @@ public class Player extends Animation{
 	}
 	
 	/**
-	 * Wraps to the last weapon; with no weapons this sets the index to -1.
+	 * Wraps to the last weapon; with no weapons the index stays at 0.
 	 */
 	public void lastWeapon()
 	{
@@ -129,7 +129,7 @@ public class Player extends Animation{
 		{
 			activeWeapon--;
 		}else{
-			activeWeapon = weapons.size()-1;
+			activeWeapon = Math.max(weapons.size()-1, 0);
 		}
 	}
 	/**

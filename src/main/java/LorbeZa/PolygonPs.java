@@ -5,6 +5,7 @@ import RalvoRa.ArraysPs;
 import ValbeTo.ISRealizer;
 
 import java.awt.Graphics2D;
+import java.util.Arrays;
 
 public class PolygonPs extends ShapePs 
 {
@@ -183,15 +184,14 @@ public class PolygonPs extends ShapePs
 	@Override
 	public float getCenterX() 
 	{
-		// Average of the vertices, not the area centroid. It sums the whole array but divides by
-		// npoints.
-		return ArraysPs.sum(xpoints)/npoints;
+		// Average of the first npoints vertices, not the area centroid.
+		return ArraysPs.sum(Arrays.copyOf(xpoints, npoints))/npoints;
 	}
 	
 	@Override
 	public float getCenterY() 
 	{
-		return ArraysPs.sum(ypoints)/npoints;
+		return ArraysPs.sum(Arrays.copyOf(ypoints, npoints))/npoints;
 	}
 
 	@Override

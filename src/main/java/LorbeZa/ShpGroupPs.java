@@ -225,6 +225,19 @@ public class ShpGroupPs extends ShapePs{
     }
     
     /**
+     * Clones each shape too, so moving the copy leaves this group where it is.
+     */
+    @Override
+    public ShpGroupPs clone() {
+        ShpGroupPs group = (ShpGroupPs)super.clone();
+        group.shps = new ArrayList<ShapePs>();
+        for(ShapePs shp:shps) {
+            group.shps.add(shp.clone());
+        }
+        return group;
+    }
+    
+    /**
      * This method does nothing....
      */
     @Override

@@ -161,7 +161,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
         for(int n = 0; n < enemys.size(); n++) {
             if(enemys.get(n).getHealth() <= 0) {
                 if(!getCam().isIntersection(enemys.get(n))) {  //Besiegte Gegner außerhalb der Kamera werden entfernt.
-                    enemys.remove(n);
+                    enemys.remove(n--);
                     continue;
                 }
                 if(!changedPlayers.isEmpty()) { //Besiegter Gegner wird durch eine zufällige Vorlage ersetzt.

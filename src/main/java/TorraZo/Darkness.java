@@ -53,6 +53,8 @@ public class Darkness extends BoundsPs {
 		// Scales so the darkness bounds fit the image, letting lamps be drawn in the same world
 		// coordinates.
 		g2D.scale(image.getImage().getWidth() / width, image.getImage().getHeight() / height);
+		// The top-left of the darkness is the top-left of the image.
+		g2D.translate(-x, -y);
 		//fill with 100% filter
 		g2D.setColor(Color.black);
 		g2D.fillRect((int) x ,(int) y ,(int) width ,(int) height );
@@ -64,6 +66,7 @@ public class Darkness extends BoundsPs {
 			// alpha instead of blending over them.
 			lamp.fill(g2D);
 		}
+		g2D.dispose();
 		// Stretches the mask image back over the darkness bounds before it is drawn onto g.
 		image.setRect(this);
 		image.fill(g);

@@ -138,8 +138,8 @@ public class MainGame extends SimpleGamePs<ShapePs> {
 				e.setHealth(0);
 			}
 			if(e.getHealth() <= 0) {
-				// Removing while indexing forward skips the next enemy for this tick.
-				enemys.remove(n).stopAnimation();
+				// The index steps back, so the next enemy moves up to n and is not skipped.
+				enemys.remove(n--).stopAnimation();
 			} else {
 				speed = Calculating.getVector(e.getX(), e.getY(), player.getX(), player.getY());
 				speed.setDirection((int) speed.getAngle(), 2);
@@ -159,7 +159,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
 				if(enemy.contains(lamp.getCenterP())) {
 					lamp.setDiameter(lamp.getDiameter() + 40);
 					addEnemy(enemy.getX(), enemy.getY());
-					lampEnemys.remove(n).stopAnimation();
+					lampEnemys.remove(n--).stopAnimation();
 					break;
 				}
 			}

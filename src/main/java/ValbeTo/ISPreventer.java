@@ -50,12 +50,13 @@ public final class ISPreventer {
         float vX = shp.translation.x; float vY = shp.translation.y;
         boolean isVXHit = false; ShapePs objCopy = shp.clone();
                 
-        // Moves x first in unit steps, then y separately; a blocked x still lets y move, and the
-        // result is false if either axis was stopped. The x loop treats |vX| below 1e-05 as zero,
-        // the y loop treats |vY| below 0.1 as zero.
+        // Moves x first in unit steps, the last one the rest below 1, then y separately; a blocked
+        // x still lets y move, and the result is false if either axis was stopped. The x loop
+        // treats |vX| below 1e-05 as zero, the y loop treats |vY| below 0.1 as zero.
         for(int n = 0; n < Math.abs(vX) && !FunctionsPs.isNearly(vX, 0, 1e-05); n++) {
             
-            objCopy.translate(vX / Math.abs(vX),0);
+            float stepX = Math.signum(vX) * Math.min(1, Math.abs(vX) - n);
+            objCopy.translate(stepX,0);
             boolean col = false;
             for(ShapePs obj: shps) {
                 if(objCopy.isIntersection(obj)) {
@@ -68,7 +69,7 @@ public final class ISPreventer {
                 isVXHit = true;
                 break;
             } else
-                shp.translate(vX / Math.abs(vX), 0);
+                shp.translate(stepX, 0);
             
         }
         
@@ -78,7 +79,8 @@ public final class ISPreventer {
         
         for(int n = 0; n < Math.abs(vY) && !FunctionsPs.isNearly(vY, 0, 0.1); n++) {  
             
-            objCopy.translate(0, vY / Math.abs(vY));
+            float stepY = Math.signum(vY) * Math.min(1, Math.abs(vY) - n);
+            objCopy.translate(0, stepY);
             boolean col = false;
             for(ShapePs obj: shps) {
                 if(objCopy.isIntersection(obj)) {
@@ -91,7 +93,7 @@ public final class ISPreventer {
                 finalizeCopy(objCopy);
                 return false;
             } else
-                shp.translate(0, vY / Math.abs(vY));
+                shp.translate(0, stepY);
             
         }
 

@@ -255,8 +255,9 @@ public final class ISRealizer {
             if(ISRealizer.isIntersection(bounds, l))
                 return true;
         }
-        return false;
-        //TODO Außerdem muss geguckt werden, ob das Polygon komplett innerhalb liegt
+        // A polygon inside the bounds is found above by its edges' start points; bounds inside the
+        // polygon cross no edge, so their center point decides.
+        return poly.contains(bounds.getCenterP());
     }
 
     /**************************

@@ -30,7 +30,8 @@ public class ComboShooter extends Shooter
 		// field of the same name in Shooter, which super.update reads.
 		if(weaponCombo == null) return;
 		for(Shot shot : shots)
-			shot.getWeaponCombo().update(
+			if(shot.getWeaponCombo() != null)
+				shot.getWeaponCombo().update(
 					shot.getStartPt().getX(),
 					shot.getStartPt().getY(),
 					shot.getBounds().getX(),

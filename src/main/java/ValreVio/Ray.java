@@ -99,7 +99,9 @@ public class Ray extends Weapon
     super.use(startX,startY,aimX,aimY);
     
     // The ray starts weapon_player_distance away from the start point, toward the aim point.
-    FPointPs pt = new FPointPs(startX + weapon_player_distance, startY);
+    // The angle is offset by 180 degrees (see VectorPs.getAngle), so the point is laid out to the
+    // left of the start before it is turned, like the sprite in updateRaySprite.
+    FPointPs pt = new FPointPs(startX - weapon_player_distance, startY);
     int rotation = (int)Calculating.getVector(startX, startY, aimX, aimY).getAngle();
     pt.rotate(rotation, startX, startY);
     ray.setStartL(pt);

@@ -61,8 +61,10 @@ public class Shooter extends Weapon
   {
     if(weaponCombo != null)
     {
+      // Shots fired before the combo was set have none.
       for(Shot shot : shots)
-        shot.getWeaponCombo().update(
+        if(shot.getWeaponCombo() != null)
+          shot.getWeaponCombo().update(
             shot.getStartPt().getX(),
             shot.getStartPt().getY(),
             shot.getBounds().getX(),

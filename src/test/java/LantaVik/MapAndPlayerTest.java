@@ -53,5 +53,10 @@ class MapAndPlayerTest {
 		assertSame(ray, player.getWeapon());
 		player.damage(12.5f);
 		assertEquals(17.5f, player.getHealth());
+
+		Player unarmed = new Player(30);
+		unarmed.lastWeapon();
+		unarmed.getWeapons().add(shooter);
+		assertSame(shooter, unarmed.getWeapon());
 	}
 }

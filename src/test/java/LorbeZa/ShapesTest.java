@@ -72,7 +72,17 @@ class ShapesTest {
 		assertFalse(p.isIntersection(new LinePs(30, 0, 30, 20)));
 
 		assertTrue(p.isIntersection(new BoundsPs(5, -5, 10, 10)));
+		assertTrue(p.isIntersection(new BoundsPs(2, 2, 3, 3)));
+		assertTrue(new BoundsPs(2, 2, 3, 3).isIntersection(p));
+		assertTrue(new BoundsPs(-5, -5, 40, 40).isIntersection(p));
 		assertFalse(p.isIntersection(new BoundsPs(30, 30, 10, 10)));
+	}
+
+	@Test
+	void polygonCentreAveragesItsFirstNPoints() {
+		PolygonPs p = new PolygonPs(new float[] { 0, 30, 0, 100 }, new float[] { 0, 0, 30, 100 }, 3);
+		assertEquals(10, p.getCenterX(), 0.001f);
+		assertEquals(10, p.getCenterY(), 0.001f);
 	}
 
 	@Test
@@ -99,6 +109,11 @@ class ShapesTest {
 		assertEquals(70, b.getWidth());
 		assertEquals(25, b.getHeight());
 		assertEquals(45, group.getCenterX());
+
+		ShpGroupPs copy = group.clone();
+		copy.translate(5, 5);
+		assertEquals(10, group.getBounds().getX());
+		assertEquals(15, copy.getBounds().getX());
 	}
 
 	@Test

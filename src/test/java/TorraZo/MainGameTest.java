@@ -7,6 +7,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.awt.event.MouseListener;
 
 import AIPs.FindOnlyAI;
@@ -78,24 +79,36 @@ class MainGameTest {
 	void touchingEnemyBecomesALampEnemyThatFeedsAStation() {
 		game.enemys.clear();
 		game.addEnemy(game.player.getX(), game.player.getY());
+		game.addEnemy(game.player.getX(), game.player.getY());
 		game.addEnemy(-2000, -2000);
 		Player touching = game.enemys.get(0);
 		game.update();
 		assertFalse(touching.getAnimator().isRunning());
-		assertEquals(180, game.player.getLamp().getDiameter(), 0.01f);
-		assertEquals(1, game.lampEnemys.size());
+		assertEquals(160, game.player.getLamp().getDiameter(), 0.01f);
+		assertEquals(2, game.lampEnemys.size());
 		LampPlayer lampEnemy = game.lampEnemys.get(0);
 		FindOnlyAI ai = (FindOnlyAI) lampEnemy.getAi();
 		assertEquals(station.getCenterX(), ai.getAim().getX(), 0.01f);
 		assertEquals(station.getCenterY(), ai.getAim().getY(), 0.01f);
-		for (int n = 0; n < 200 && !game.lampEnemys.isEmpty(); n++)
+		for (int n = 0; n < 200 && game.lampEnemys.size() == 2; n++)
 			game.update();
 		assertTrue(game.lampEnemys.isEmpty());
 		assertFalse(lampEnemy.getAnimator().isRunning());
-		assertEquals(190, station.getDiameter(), 0.01f);
-		assertTrue(game.enemys.size() >= 2);
+		assertEquals(230, station.getDiameter(), 0.01f);
+		assertTrue(game.enemys.size() >= 3);
 		for (Player e : game.enemys)
 			assertTrue(e.getAnimator().isRunning());
+	}
+
+	@Test
+	void darknessAwayFromTheOriginCoversItsAreaAndDigsItsLamps() {
+		Darkness darkness = new Darkness(100, 50, 200, 100);
+		darkness.getLamps().add(new Lamp(190, 90, 20, 0f));
+		BufferedImage screen = new BufferedImage(400, 200, BufferedImage.TYPE_INT_ARGB);
+		darkness.fill(screen.createGraphics());
+		assertEquals(0xff000000, screen.getRGB(110, 60));
+		assertEquals(0xff000000, screen.getRGB(290, 140));
+		assertEquals(0, screen.getRGB(200, 100) >>> 24);
 	}
 
 	@Test

@@ -33,6 +33,10 @@ class ISPreventerTest {
 		assertTrue(ISPreventer.translate(free, wall()));
 		assertEquals(-7, free.getX(), 0.001f);
 		assertEquals(3, free.getY(), 0.001f);
+		free.setTranslation(-2.5f, 1.5f);
+		assertTrue(ISPreventer.translate(free, wall()));
+		assertEquals(-9.5f, free.getX(), 0.001f);
+		assertEquals(4.5f, free.getY(), 0.001f);
 	}
 
 	@Test

@@ -100,6 +100,14 @@ class ShooterTest {
 		component.update(0, 0, 40, 0);
 		assertEquals(2, weapon.getShots().size());
 		assertTrue(component.get(0).isUsed() && component.get(1).isUsed());
+
+		Shooter shooter = shooter(500);
+		shooter.use(0, 0, 100, 0);
+		WeaponCombo combo = new WeaponCombo();
+		combo.add(new WeaponComponent(shooter(500)));
+		shooter.setWeaponCombo(combo);
+		shooter.update(null, null);
+		assertEquals(1, shooter.getShots().size());
 	}
 
 	@Test
@@ -110,13 +118,18 @@ class ShooterTest {
 		hit.setRect(40, -10, 20, 20);
 		Player missed = new Player(20);
 		missed.setRect(40, 30, 20, 20);
+		Player behind = new Player(20);
+		behind.setRect(-25, -10, 20, 20);
 		ArrayList<Player> players = new ArrayList<Player>();
 		players.add(hit);
 		players.add(missed);
+		players.add(behind);
+		ray.setWeapon_player_distance(10);
 		ray.use(0, 0, 100, 0);
 		ray.update(players, null);
 		assertEquals(17, hit.getHealth());
 		assertEquals(20, missed.getHealth());
+		assertEquals(20, behind.getHealth());
 		for (int n = 0; n < 20; n++)
 			ray.update(players, null);
 		float health = hit.getHealth();
