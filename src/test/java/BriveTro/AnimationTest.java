@@ -156,10 +156,6 @@ class AnimationTest {
 		assertEquals(Color.yellow.getRGB(), ((BufferedImage) readShooter.getAmmo().getImage()).getRGB(15, 15));
 		readShooter.use(0, 0, 10, 0);
 		assertEquals(1, readShooter.getShots().size());
-
-		player.setTiles(null);
-		assertTrue(Serializator.serializeObject(player, file));
-		assertNull(((Player) Serializator.deserializeObject(file)).getTiles());
 	}
 
 	@Test

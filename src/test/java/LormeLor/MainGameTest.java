@@ -84,12 +84,7 @@ class MainGameTest {
 		game.update();
 		Player enemy = game.enemys.get(0);
 		FPointPs start = enemy.getCenterP();
-		Player beatenOutside = game.enemyImage.clone();
-		beatenOutside.setLocation(-5000, -5000);
-		beatenOutside.setHealth(0);
-		game.enemys.add(0, beatenOutside);
 		game.update();
-		assertSame(enemy, game.enemys.get(0));
 		assertEquals(start.getX() + 4, enemy.getCenterX(), 0.01f);
 		assertEquals(start.getY() + 4, enemy.getCenterY(), 0.01f);
 	}

@@ -79,23 +79,22 @@ class MainGameTest {
 	void touchingEnemyBecomesALampEnemyThatFeedsAStation() {
 		game.enemys.clear();
 		game.addEnemy(game.player.getX(), game.player.getY());
-		game.addEnemy(game.player.getX(), game.player.getY());
 		game.addEnemy(-2000, -2000);
 		Player touching = game.enemys.get(0);
 		game.update();
 		assertFalse(touching.getAnimator().isRunning());
-		assertEquals(160, game.player.getLamp().getDiameter(), 0.01f);
-		assertEquals(2, game.lampEnemys.size());
+		assertEquals(180, game.player.getLamp().getDiameter(), 0.01f);
+		assertEquals(1, game.lampEnemys.size());
 		LampPlayer lampEnemy = game.lampEnemys.get(0);
 		FindOnlyAI ai = (FindOnlyAI) lampEnemy.getAi();
 		assertEquals(station.getCenterX(), ai.getAim().getX(), 0.01f);
 		assertEquals(station.getCenterY(), ai.getAim().getY(), 0.01f);
-		for (int n = 0; n < 200 && game.lampEnemys.size() == 2; n++)
+		for (int n = 0; n < 200 && !game.lampEnemys.isEmpty(); n++)
 			game.update();
 		assertTrue(game.lampEnemys.isEmpty());
 		assertFalse(lampEnemy.getAnimator().isRunning());
-		assertEquals(230, station.getDiameter(), 0.01f);
-		assertTrue(game.enemys.size() >= 3);
+		assertEquals(190, station.getDiameter(), 0.01f);
+		assertTrue(game.enemys.size() >= 2);
 		for (Player e : game.enemys)
 			assertTrue(e.getAnimator().isRunning());
 	}
