@@ -104,8 +104,7 @@ public final class SpriteRotator
     	// image type.
     	for(int n=0;n < tiles.length;n++)
 			{
-				// image type 1 means the tiles are volatile images
-				if(animation.getImageType() == 1)
+				if(animation.getImageType() == Animation.TYPE_VOLATILE_IMG)
 				image = new VolatileImagePs(tiles[n], animation.getTransparency());
 				else
 				image = new BufferedImagePs(tiles[n], animation.getTransparency());

@@ -10,6 +10,7 @@ import java.awt.GridLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -90,7 +91,7 @@ public class AnimationEditor extends JFrame {
 				}
 				// Reloading with the current slider values replaces the previous tiling of the
 				// image.
-				animation.load(xtiles.getValue(), ytiles.getValue(), image, 2, 3);
+				animation.load(xtiles.getValue(), ytiles.getValue(), image, Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB_PRE);
 				preview.previewImage(animation.getImage());
 				// Places the preview just right of the editor window.
 				preview.setLocation(frame.getX()+frame.getWidth(), 0);

@@ -7,6 +7,7 @@ import BriveTro.BufferedImagePs;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 
 public class ImageEditor {
 	private static final long serialVersionUID = -3953487900534078813L;
@@ -29,7 +30,7 @@ public class ImageEditor {
 				
 				// The chosen image is wrapped in a sprite so the transparency frame can edit it
 				// before saving.
-				frame = new TransparencyFrame(500,500,new BufferedImagePs(reader.getInputImg(), 3));
+				frame = new TransparencyFrame(500,500,new BufferedImagePs(reader.getInputImg(), BufferedImage.TYPE_INT_ARGB_PRE));
 				frame.getFinishB().addActionListener(new ActionListener(){
 					public void actionPerformed(ActionEvent e) {
 						SaveFrame save = new SaveFrame(500,100);

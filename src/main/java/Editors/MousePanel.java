@@ -14,6 +14,7 @@ import java.awt.Graphics;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.image.BufferedImage;
 
 public class MousePanel extends ImagePanel {
 	private static final long serialVersionUID = -5969469522976993922L;
@@ -39,7 +40,7 @@ public class MousePanel extends ImagePanel {
 		super(width, height);
 		panel = this;
 		
-		BufferedImagePs i = new BufferedImagePs("EditorRessource/FrameItems/ComboBackground.gif", 1);
+		BufferedImagePs i = new BufferedImagePs("EditorRessource/FrameItems/ComboBackground.gif", BufferedImage.TYPE_INT_RGB);
 		if (i.getImage() != null)
 			this.setImg(i.getImage());
 		

@@ -10,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -44,7 +45,7 @@ public class ShooterEditor extends JFrame {
 	public void initComponents() {
 		// Fixed path relative to the working folder; if the file is missing the list is filled with
 		// whatever image the sprite holds.
-		BufferedImagePs bg = new BufferedImagePs("Sprites/Animals/pig.png", 2);
+		BufferedImagePs bg = new BufferedImagePs("Sprites/Animals/pig.png", BufferedImage.TYPE_INT_ARGB);
 		sprites = new ScrollChooser<Sprite>();
 		sprites.setHorizontal(false);
 		// Twenty-one copies of one sprite fill the chooser with entries.

@@ -15,6 +15,7 @@ import LorbeZa.BoundsPs;
 import LorbeZa.FPointPs;
 import LorbeZa.ShapePs;
 
+import BriveTro.Animation;
 import BriveTro.BufferedImagePs;
 
 import ValreVio.Shooter;
@@ -25,6 +26,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
 /**
@@ -55,22 +57,22 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
 		shapes = new ArrayList<ShapePs>();
 		enemys = new ArrayList<Player>();
 		monster = new Player();
-		monster.load(1, 1, "EditorRessource/Chars/lightchar.png", 2, 2);
+		monster.load(1, 1, "EditorRessource/Chars/lightchar.png", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
 		monster.setRect(800, 800, 80, 80);
 		enemyImage = new Player(500);
-		enemyImage.load(1, 4, "EditorRessource/Chars/treedragonanim.png", 2, 2);
+		enemyImage.load(1, 4, "EditorRessource/Chars/treedragonanim.png", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
 		enemyImage.setRect(800, 800, 80, 80);
 		enemyImage.startAnimation(100);
 		player = new Player(100);
 		player.setRect(500, 500, 50, 50);
-		player.load(1, 4, "EditorRessource/Chars/wizard.png", 2, 2);
+		player.load(1, 4, "EditorRessource/Chars/wizard.png", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
 		player.startAnimation(100);
 		String text = "EditorRessource/Background/desert.png";
 		// There is about a one in three chance of getting the ice background instead of desert.
 		if (Math.random() * 3 < 1) {
 			text = "EditorRessource/Background/ice.png";
 		}
-		BufferedImagePs back = new BufferedImagePs(text, 1);
+		BufferedImagePs back = new BufferedImagePs(text, BufferedImage.TYPE_INT_RGB);
 		back.setRect(getCam());
 		getMap().add(back);
 		getMap().add(player);

@@ -2,6 +2,7 @@ package GUIComponents;
 
 import BriveTro.Animation;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 
 /**
@@ -24,7 +25,7 @@ public class AnimationClickReader extends ClickReader<Animation>{
 		// Each file becomes a fresh Animation loaded from its path; ClickReader caches it, so a
 		// file is only loaded once.
 		Animation animation = new Animation();
-		animation.load(file.getPath(), 2, 3);
+		animation.load(file.getPath(), Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB_PRE);
 		
 		return animation;
 	}

@@ -13,6 +13,7 @@ import LorbeZa.BoundsPs;
 import LorbeZa.FPointPs;
 import LorbeZa.ShapePs;
 
+import BriveTro.Animation;
 import BriveTro.BufferedImagePs;
 import BriveTro.SpriteRotator;
 
@@ -59,7 +60,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
         getMap().add(bg);
 
         Player pig = new Player(0);
-        pig.load(4, 1, "Sprites/Animals/pig.png", BufferedImage.TYPE_INT_ARGB, BufferedImage.TYPE_INT_ARGB);
+        pig.load(4, 1, "Sprites/Animals/pig.png", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
         pig.setRect(0, 0, 50, 100);
         pig.setTranslation(5, 5);
         pig.startAnimation(100);
@@ -67,7 +68,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
         changedPlayers.add(pig);
 
         player = new Player(50);
-        player.load(4, 1, "Sprites/FreklDark/wizardspr.bmp", BufferedImage.TYPE_INT_ARGB, BufferedImage.TYPE_INT_ARGB);
+        player.load(4, 1, "Sprites/FreklDark/wizardspr.bmp", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
         player.startAnimation(100);
         player.setRect(800, 800, 80, 80);
         player.makeTranslucent(Color.white);
@@ -78,14 +79,14 @@ public class MainGame extends SimpleGamePs<ShapePs> {
         SpriteRotator.rotateSuited(90, player);
 
         circleImage = new Player(0);
-        circleImage.load(3, 1, "Sprites/Spells/spell2.png", BufferedImage.TYPE_INT_ARGB, BufferedImage.TYPE_INT_ARGB);
+        circleImage.load(3, 1, "Sprites/Spells/spell2.png", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
         circleImage.startAnimation(100);
         circleImage.setRect(0, 0, 100, 100);
         circleImage.setTranslation(3, 3);
         circleImage.getWeapons().add(new DeathZone(circleImage));
 
         Player pl = new Player(50);
-        pl.load(4, 1, "Sprites/FreklDark/Treedragon/treedragonanim.bmp", BufferedImage.TYPE_INT_ARGB, BufferedImage.TYPE_INT_ARGB);
+        pl.load(4, 1, "Sprites/FreklDark/Treedragon/treedragonanim.bmp", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
         pl.startAnimation(100);
         pl.setRect(800, 800, 80, 80);
         pl.makeTranslucent(Color.white);

@@ -8,6 +8,7 @@ import LantaVik.Player;
 
 import LorbeZa.ShapePs;
 
+import BriveTro.Animation;
 import BriveTro.BufferedImagePs;
 
 import ValreVio.Shooter;
@@ -39,7 +40,7 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
     void initPlayer() {
         player = new Player(100);
         player.setRect(330, 330, 100, 100);
-        player.load(4, 1, "Sprites/Animals/pig.png", BufferedImage.TYPE_INT_ARGB, BufferedImage.TYPE_INT_ARGB);
+        player.load(4, 1, "Sprites/Animals/pig.png", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
         player.startAnimation(100);
         player.getWeapons().add(getNewWeapon());
         System.out.println(new VectorPs(0, 0).getAngle());

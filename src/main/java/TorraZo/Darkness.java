@@ -7,6 +7,7 @@ import BriveTro.VolatileImagePs;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
+import java.awt.Transparency;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -48,7 +49,7 @@ public class Darkness extends BoundsPs {
 		float ratio = width / height;
 		// With width 1000 and height 500 the ratio is 2, giving a 1000x250 image. A height of 0
 		// gives an infinite ratio.
-		VolatileImagePs image = new VolatileImagePs((int) (Darkness.resolution.getWidth()*ratio), (int) (Darkness.resolution.getHeight()/ratio), 3);
+		VolatileImagePs image = new VolatileImagePs((int) (Darkness.resolution.getWidth()*ratio), (int) (Darkness.resolution.getHeight()/ratio), Transparency.TRANSLUCENT);
 		Graphics2D g2D = image.createGraphics();
 		// Scales so the darkness bounds fit the image, letting lamps be drawn in the same world
 		// coordinates.
