@@ -60,7 +60,7 @@ public class AnimationEditor extends JFrame {
 		preview = new AnimationPreview(400,400);
 		
 		// X Tiles
-		xtiles = new JSlider(0,1,30,1);
+		xtiles = new JSlider(JSlider.HORIZONTAL,1,30,1);
 		xlabel = new JLabel("Columns (X-Tiles): "+xtiles.getValue());
 		
 		xtiles.addChangeListener(new ChangeListener() {
@@ -70,7 +70,7 @@ public class AnimationEditor extends JFrame {
 		});
 		
 		// Y Tiles
-		ytiles = new JSlider(0,1,30,1);
+		ytiles = new JSlider(JSlider.HORIZONTAL,1,30,1);
 		ylabel = new JLabel("Rows (Y-Tiles) : "+ytiles.getValue());
 		
 		ytiles.addChangeListener(new ChangeListener() {

@@ -116,7 +116,7 @@ public class TransparencyFrame extends JFrame {
 
 		public SpriteTransparentFrame(int width, int height) {
 			setSize(width, height);
-			alpha = new JSlider(0, 0, 255, 255);
+			alpha = new JSlider(JSlider.HORIZONTAL, 0, 255, 255);
 			alpha.setMajorTickSpacing(20);
 			alpha.setPaintLabels(true);
 			alpha.setPaintTicks(true);
@@ -169,16 +169,16 @@ public class TransparencyFrame extends JFrame {
 			};
 			// The listener is created before the sliders but only runs after they are all
 			// assigned, so it never sees a null slider.
-			alpha = new JSlider(0, 0, 255, 255);
+			alpha = new JSlider(JSlider.HORIZONTAL, 0, 255, 255);
 			alpha.setMajorTickSpacing(20);
 			alpha.setPaintLabels(true);
 			alpha.setPaintTicks(true);
 			alpha.addChangeListener(cl);
-			red = new JSlider(0, 0, 255, 255);
+			red = new JSlider(JSlider.HORIZONTAL, 0, 255, 255);
 			red.addChangeListener(cl);
-			green = new JSlider(0, 0, 255, 255);
+			green = new JSlider(JSlider.HORIZONTAL, 0, 255, 255);
 			green.addChangeListener(cl);
-			blue = new JSlider(0, 0, 255, 255);
+			blue = new JSlider(JSlider.HORIZONTAL, 0, 255, 255);
 			blue.addChangeListener(cl);
 
 			JButton b = new JButton("Make transparent");

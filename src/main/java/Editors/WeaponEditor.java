@@ -62,24 +62,24 @@ public class WeaponEditor extends JFrame {
 		explosion.getPreview().setTitle("The Animation-Preview for the Explosion");
 		explosion.getPreview().setLocation(getX()+getWidth(),ammo.getPreview().getHeight());
 
-		speed = new JSlider(0, 1, 35, 5);
+		speed = new JSlider(JSlider.HORIZONTAL, 1, 35, 5);
 		speed.setMajorTickSpacing(3);
 		speed.setMinorTickSpacing(1);
 		speed.setPaintLabels(true);
 		speed.setPaintTicks(true);
-		range = new JSlider(0, 100, 800, 400);
+		range = new JSlider(JSlider.HORIZONTAL, 100, 800, 400);
 		range.setMajorTickSpacing(50);
 		range.setMinorTickSpacing(10);
 		range.setPaintLabels(true);
 		range.setPaintTicks(true);
-		distance = new JSlider(0, 0, 200, 50);
+		distance = new JSlider(JSlider.HORIZONTAL, 0, 200, 50);
 		distance.setMajorTickSpacing(25);
 		distance.setPaintLabels(true);
 		distance.setPaintTicks(true);
 		// The player distance slider is shown but cannot be changed, so the weapon always gets its
 		// default value of 50.
 		distance.setEnabled(false);
-		damage = new JSlider(0, 1, 100, 10);
+		damage = new JSlider(JSlider.HORIZONTAL, 1, 100, 10);
 		damage.setMajorTickSpacing(10);
 		damage.setPaintLabels(true);
 		damage.setPaintTicks(true);

@@ -25,10 +25,9 @@ public class ImagePreview extends JFrame{
 
 	public ImagePreview(int width, int height) {
 		imagePanel = new ImagePanel(width,height);
-		// The first argument is the orientation: 0 is horizontal and 1 is vertical, with a range
-		// of 1 to 300 starting at 50.
-		widthSlider = new JSlider(0,1,300,50);
-		heightSlider = new JSlider(1,1,300,50);
+		// Both run from 1 to 300 and start at 50.
+		widthSlider = new JSlider(JSlider.HORIZONTAL,1,300,50);
+		heightSlider = new JSlider(JSlider.VERTICAL,1,300,50);
 		
 		ChangeListener al = new ChangeListener() {
 			
