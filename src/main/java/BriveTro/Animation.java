@@ -120,7 +120,7 @@ public class Animation extends Sprite {
 	 * @return true if all pics are loaded
 	 */
 	public boolean load(String imgFolderDir, int TYPE, int transparancy) {
-		File[] files = (File[])null;
+		File[] files = null;
 		
 		try {
 			files = new File(imgFolderDir).listFiles();
@@ -342,11 +342,8 @@ public class Animation extends Sprite {
 	@Override
 	public void makeTranslucent(Color alphaColor, int translucent) {
 		if(tiles == null) return;
-		// The local shadows the field so the loop works on the array captured at entry.
-		final Image[] tiles;
 		try {
 			
-			tiles = this.tiles;
 			for(Image i:tiles) {
 				if(i == null) continue;
 				
@@ -500,7 +497,6 @@ public class Animation extends Sprite {
 						}
 					}
 					bais.close();
-					bais = new ByteArrayInputStream(imgBytes[n]);
 				}
 			}
 		}

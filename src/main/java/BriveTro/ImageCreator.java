@@ -39,10 +39,9 @@ public abstract class ImageCreator {
     public static BufferedImage toBufferedImage(Image img, int type) {
     	if(img == null) return null;
 
-    	BufferedImage imgBf = null;
         // width and height come from getWidth(null), which is -1 for an image not yet loaded;
         // creation then fails and null is returned.
-        imgBf = createBufferedImage(img.getWidth(null), img.getHeight(null), type);
+        BufferedImage imgBf = createBufferedImage(img.getWidth(null), img.getHeight(null), type);
 
         if(imgBf != null) {
         	Graphics2D g = imgBf.createGraphics();
@@ -69,8 +68,7 @@ public abstract class ImageCreator {
     public static VolatileImage toVolatileImage(Image img, int transparency) {
     	if(img == null) return null;
     	
-    	VolatileImage imgV = null;
-        imgV = createVolatileImage(img.getWidth(null), img.getHeight(null), transparency);
+    	VolatileImage imgV = createVolatileImage(img.getWidth(null), img.getHeight(null), transparency);
         
         if(imgV != null) {
         	Graphics2D g = imgV.createGraphics();

@@ -14,10 +14,10 @@ public final class SpriteRotator
 	{
     if(img != null)
     {
-    	java.awt.Image imgC = img.getImage();
+    	Image imgC = img.getImage();
     	// A copy is taken first because imgC is cleared and then drawn onto; drawing imgC onto
     	// itself would read pixels already erased.
-    	java.awt.Image imgI = ImageCreator.toBufferedImage(imgC, img.getTransparency());
+    	Image imgI = ImageCreator.toBufferedImage(imgC, img.getTransparency());
     	
       Graphics2D g = (Graphics2D)imgC.getGraphics();
       // Src with a colour of alpha 0 clears the pixels instead of blending over them.
@@ -36,13 +36,13 @@ public final class SpriteRotator
 	public static void rotate(int degree, Animation animation)
 	{
 		// Each tile is rotated in place, like rotate(int, ImagePs).
-		java.awt.Image[] tiles = animation.getTiles();
+		Image[] tiles = animation.getTiles();
     
     if(tiles != null)
     {
-    	for(java.awt.Image img : tiles)
+    	for(Image img : tiles)
     	{
-    		java.awt.Image imgI = ImageCreator.toBufferedImage(img, animation.getTransparency());
+    		Image imgI = ImageCreator.toBufferedImage(img, animation.getTransparency());
         Graphics2D g = (Graphics2D)img.getGraphics();
         g.setComposite(AlphaComposite.Src);
         g.setColor(new Color(0,0,0,0));
@@ -61,7 +61,7 @@ public final class SpriteRotator
     // it.
     if(img != null && degree % 360 != 0)
     { 
-    	java.awt.Image imgC = img.getImage();
+    	Image imgC = img.getImage();
       
       RectanglePs rect = new RectanglePs(0f,0f,imgC.getWidth(null),imgC.getHeight(null));
       rect.rotate(degree);
@@ -97,7 +97,7 @@ public final class SpriteRotator
 	{
 		if(animation != null && degree % 360 != 0)
     {
-			java.awt.Image[] tiles = animation.getTiles();
+			Image[] tiles = animation.getTiles();
 			ImagePs image = null;
       
     	// Each tile is wrapped and rotated separately; the wrapper type follows the animation's

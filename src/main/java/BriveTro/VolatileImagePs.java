@@ -173,7 +173,7 @@ public class VolatileImagePs extends ImagePs
   	
   	Graphics2D g = this.createGraphics();
   	// Maps 0 to 255 onto 0.0 to 1.0; e.g. 128 gives about 0.5.
-  	float fAlpha = (float)(alpha/255f);
+  	float fAlpha = alpha/255f;
   	// SRC with an extra alpha scales the alpha of each pixel while drawing the image onto itself.
   	g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC, fAlpha));
   	g.drawImage(img, 0,0,null);

@@ -117,7 +117,7 @@ public class ComboEditor extends JFrame{
 			if (mousepanel.getWeaponComp() == null)
 				return;
 			turnActions();
-			mousepanel.getWeaponComp().setWeapon((Weapon)weapons.getObject());
+			mousepanel.getWeaponComp().setWeapon(weapons.getObject());
 			// Adds the component to the combo on every switch; prepareActions takes it out again
 			// when its weapon is shown, so each weapon's component is in the combo once.
 			shooter.getWeaponCombo().add(mousepanel.getWeaponComp());
@@ -137,9 +137,9 @@ public class ComboEditor extends JFrame{
 		
 		private void prepareActions() {
 			mousepanel.setAbsoluteDistance(shooter.getRange());
-			Iterator iterator = shooter.getWeaponCombo().iterator();
+			Iterator<WeaponComponent> iterator = shooter.getWeaponCombo().iterator();
 			while (iterator.hasNext()) {
-				WeaponComponent wc = (WeaponComponent)iterator.next();
+				WeaponComponent wc = iterator.next();
 				// Weapons are matched by identity, so only the same loaded object finds its
 				// earlier component again.
 				if (wc.getWeapon() == weapons.getObject()) {

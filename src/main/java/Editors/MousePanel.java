@@ -62,7 +62,7 @@ public class MousePanel extends ImagePanel {
 				// Clicks alternate: the first picks a distance along the width, the second adds a
 				// vector from that point at mid height.
 				if (distanceFactor < 0) {
-					distanceFactor = (float)mouseX/(float)getWidth();
+					distanceFactor = (float)mouseX/getWidth();
 				} else {
 					if (weaponComp == null)
 						weaponComp = new WeaponComponent(null);

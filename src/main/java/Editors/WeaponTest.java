@@ -138,7 +138,6 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
 				// Removing at n moves the next enemy into slot n, which then gets skipped until
 				// the next update.
 				enemys.remove(n);
-				p = null;
 			}
 		}
 		// About one new enemy every 40 updates, entering from a side of the camera area.

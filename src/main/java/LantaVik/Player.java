@@ -103,8 +103,7 @@ public class Player extends Animation{
 	
 	@Override
 	public Player clone() {
-		Player player = (Player) super.clone();
-		return player;
+		return (Player) super.clone();
 	}
 	
 	/**

@@ -132,7 +132,7 @@ public class CirclePs extends ShapePs {
 
 	public float[] getXonCircle(float y) {
 
-		float a = 1, b = (float) (-2 * this.getCenterX());
+		float a = 1, b = -2 * this.getCenterX();
 		float c = (float) (Math.pow(this.getCenterX(), 2) + Math.pow(y - this.getCenterY(), 2)
 				- Math.pow(this.getDiameter() / 2, 2));
 
@@ -154,7 +154,7 @@ public class CirclePs extends ShapePs {
 	 */
 	public float[] getYonCircle(float x) {
 
-		float a = 1, b = (float) (-2 * this.getCenterY());
+		float a = 1, b = -2 * this.getCenterY();
 		float c = (float) (Math.pow(this.getCenterY(), 2) + Math.pow(x - this.getCenterX(), 2)
 				- Math.pow(this.getDiameter() / 2, 2));
 

@@ -34,8 +34,7 @@ public class PushingRay extends Ray
 		// The push grows with the shape's current speed plus acceleration on each hit.
 		float length = shp.getTranslation().getLength() + getAcceleration();
 		
-		VectorPs v;
-		v = ray.toVector();
+		VectorPs v = ray.toVector();
 		// The push vector points along the ray with ten times that length.
 		v.setLength(length * 10);
 		

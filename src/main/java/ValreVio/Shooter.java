@@ -160,7 +160,6 @@ public class Shooter extends Weapon
     	}
     } 
     deleteShot(nShot);
-    shot = null;
   }
   public void use(float startX, float startY, float aimX, float aimY) 
   {
