@@ -59,15 +59,15 @@ public class VectorPs implements Cloneable, Serializable {
     /**
      * Mutates this vector; getDif returns a new one instead.
      */
-    public VectorPs subtract(VectorPs self) {
-        x -= self.x;
-        y -= self.y;
+    public VectorPs subtract(VectorPs other) {
+        x -= other.x;
+        y -= other.y;
         return this;
     }
 
-    public VectorPs sum(VectorPs self) {
-        x += self.x;
-        y += self.y;
+    public VectorPs sum(VectorPs other) {
+        x += other.x;
+        y += other.y;
         return this;
     }
     

@@ -67,12 +67,12 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
 		player.setRect(500, 500, 50, 50);
 		player.load(1, 4, "EditorRessource/Chars/wizard.png", Animation.TYPE_BUFFERED_IMG, BufferedImage.TYPE_INT_ARGB);
 		player.startAnimation(100);
-		String text = "EditorRessource/Background/desert.png";
+		String backgroundDir = "EditorRessource/Background/desert.png";
 		// There is about a one in three chance of getting the ice background instead of desert.
 		if (Math.random() * 3 < 1) {
-			text = "EditorRessource/Background/ice.png";
+			backgroundDir = "EditorRessource/Background/ice.png";
 		}
-		BufferedImagePs back = new BufferedImagePs(text, BufferedImage.TYPE_INT_RGB);
+		BufferedImagePs back = new BufferedImagePs(backgroundDir, BufferedImage.TYPE_INT_RGB);
 		back.setRect(getCam());
 		getMap().add(back);
 		getMap().add(player);

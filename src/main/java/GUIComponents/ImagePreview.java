@@ -29,7 +29,7 @@ public class ImagePreview extends JFrame{
 		widthSlider = new JSlider(JSlider.HORIZONTAL,1,300,50);
 		heightSlider = new JSlider(JSlider.VERTICAL,1,300,50);
 		
-		ChangeListener al = new ChangeListener() {
+		ChangeListener cl = new ChangeListener() {
 			
 			@Override
 			public void stateChanged(ChangeEvent e) {
@@ -37,12 +37,12 @@ public class ImagePreview extends JFrame{
 			}
 		};
 		
-		widthSlider.addChangeListener(al);
+		widthSlider.addChangeListener(cl);
 		widthSlider.setMinorTickSpacing(10);
 		widthSlider.setMajorTickSpacing(50);
 		widthSlider.setPaintTicks(true);
 		widthSlider.setPaintLabels(true);
-		heightSlider.addChangeListener(al);
+		heightSlider.addChangeListener(cl);
 		heightSlider.setMinorTickSpacing(10);
 		heightSlider.setMajorTickSpacing(50);
 		heightSlider.setPaintTicks(true);

@@ -44,7 +44,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
 	InformationFrame information;
 	boolean shoot = false;
 	int ex, ey;
-	Darkness d = null;
+	Darkness darkness = null;
 	
 	/**
 	 * Starts windowed; true would make the frame undecorated.
@@ -76,9 +76,9 @@ public class MainGame extends SimpleGamePs<ShapePs> {
 		map.add(player);
 		
 		//darkness
-		d = new Darkness(getCam());
+		darkness = new Darkness(getCam());
 		//lamp for player
-		d.getLamps().add(player.getLamp());
+		darkness.getLamps().add(player.getLamp());
 		//mouse contol
 		frame.addMouseMotionListener(new MouseEar());
 		frame.addMouseListener(new MouseClickEar());
@@ -86,7 +86,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
 		//lamp stations
 		lampStations.add(new Lamp(500, 500, 150));
 		for (Lamp lamp : lampStations) {
-			d.getLamps().add(lamp);
+			darkness.getLamps().add(lamp);
 		}
 	}
 	protected void read() {
@@ -206,7 +206,7 @@ public class MainGame extends SimpleGamePs<ShapePs> {
 		for (Player e : enemys) { e.fill(g); }
 		for (Player e : lampEnemys) { e.fill(g); }
 		// Darkness is drawn last so it covers the map and every enemy.
-		d.fill(g);
+		darkness.fill(g);
 		JButton button = new JButton();
 		button.paintComponents(g);
 	}

@@ -239,8 +239,8 @@ public class Shooter extends Weapon
 	public int getWeapon_player_distance() {
 		return weapon_player_distance;
 	}
-	public void setWeapon_player_distance(int shot_player_distance) {
-		this.weapon_player_distance = shot_player_distance;
+	public void setWeapon_player_distance(int weapon_player_distance) {
+		this.weapon_player_distance = weapon_player_distance;
 	}
 	public float getShot_speed() {
 		return shot_speed;

@@ -89,10 +89,10 @@ public class SoulBreaker extends Ray
 	public void pullStatusBall() {
 		if (target != null && rayVisible)	statusballWayFactor -= BALL_SPEED/ray.getLength();
 	}
-	public void use(float startX, float startY, float startX1, float startY1)
+	public void use(float startX, float startY, float aimX, float aimY)
 	{	
 		if (target == null) {
-			super.use(startX, startY, startX1, startY1);
+			super.use(startX, startY, aimX, aimY);
 			rayVisible = false;
 		}
 		else {
