@@ -39,12 +39,12 @@ public abstract class Sprite extends BoundsPs implements Transparency
   	gi.rotate(Math.toRadians(this.rotation), cx, cy);
     if(img == null)
     {
+      // Without an Image the plain rectangle is filled with the current colour of g, rotated the
+      // same way as an Image would be.
     	gi.fillRect(x,y,width,height);
     }
     else
     {
-      // Without an Image the plain rectangle is filled with the current colour of g, rotated the
-      // same way as an Image would be.
       gi.drawImage(img, x,y,width, height,null);
     }
     gi.dispose();
